@@ -1,0 +1,41 @@
+package com.velritro.project.ui.presenter;
+
+import com.velritro.project.base.BasePresenter;
+import com.velritro.project.http.ApiCallback;
+import com.velritro.project.model.CourseClassModel;
+import com.velritro.project.ui.view.ICourseClassView;
+
+public class CoursesClassPresenter extends BasePresenter<ICourseClassView> {
+
+    public CoursesClassPresenter(ICourseClassView view){
+        attachView(view);
+    }
+
+    /**
+     * pid, id and type go to classCourse in that order. Status "0" with data calls success,
+     * anything else calls onCourseClassFailed without a message.
+     */
+    public void getCourseClass(String pid,String id,String type){
+        addSubscription(apiStores.classCourse(pid,id,type), new ApiCallback<CourseClassModel>() {
+            @Override
+            public void onSuccess(CourseClassModel model) {
+                if (model.getStatus().equals("0") && model.getData()!=null){
+                    mView.onCourseClassSuccess(model.getData());
+                }else {
+                    mView.onCourseClassFailed();
+                }
+            }
+
+            // Transport failures reach no callback.
+            @Override
+            public void onFailure(String msg) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package com.velritro.project.ui.view;
+
+import com.velritro.project.model.AddressModel;
+
+/**
+ * 收获地址列表
+ */
+
+public interface IAddressView {
+    /**
+     * Both outcomes pass isEdit back, so callers can tell the two kinds of request apart.
+     */
+    void onAddressSuccess(AddressModel model, boolean isEdit);
+    void onAddressFailed(boolean isEdit);
+}

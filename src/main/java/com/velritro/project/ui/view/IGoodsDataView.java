@@ -1,0 +1,14 @@
+package com.velritro.project.ui.view;
+
+import com.velritro.project.model.GoodsListModel;
+
+public interface IGoodsDataView {
+    /**
+     * Upload success returns a URL string, and list success returns one data bean.
+     */
+    void onGoodsUplaodSuccess(String url);
+    void onGoodsUploadFailed(String msg);
+
+    void onGoodsListSuccess(GoodsListModel.DataBean data);
+    void onGoodsListFailed();
+}

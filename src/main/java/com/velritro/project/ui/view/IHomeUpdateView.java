@@ -1,0 +1,16 @@
+package com.velritro.project.ui.view;
+
+import com.velritro.project.model.CanUpdateModel;
+
+/**
+ * The update check gets the whole model, and delete reports success with a message string.
+ */
+public interface IHomeUpdateView {
+    /**
+     * 检查更新数据
+     */
+    void onUpdateSuccess(CanUpdateModel model);
+    void onUpdateFailed();
+
+    void onDeleteSuccess(String msg);
+}
