@@ -2,6 +2,7 @@ package com.velritro.project.ui.presenter;
 
 import com.velritro.project.base.BasePresenter;
 import com.velritro.project.http.ApiCallback;
+import com.velritro.project.model.CodeModel;
 import com.velritro.project.model.OrderDesModel;
 import com.velritro.project.model.bean.ApplyRefundBean;
 import com.velritro.project.ui.view.IOrderDesView;
@@ -40,9 +41,9 @@ public class OrderDesPresenter extends BasePresenter<IOrderDesView> {
     }
 
     public void applyRefund(ApplyRefundBean refundBean) {
-        addSubscription(apiStores.applyRefund(refundBean), new ApiCallback<ApiCallback>() {
+        addSubscription(apiStores.applyRefund(refundBean), new ApiCallback<CodeModel>() {
             @Override
-            public void onSuccess(ApiCallback model) {
+            public void onSuccess(CodeModel model) {
 
             }
 

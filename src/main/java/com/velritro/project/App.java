@@ -1,0 +1,9 @@
+package com.velritro.project;
+
+import android.app.Application;
+
+/**
+ * The application.
+ */
+public class App extends Application {
+}

@@ -1,0 +1,41 @@
+package com.velritro.project.model;
+
+import java.util.List;
+
+/** Reply of the free course list request: a status and one page of courses. */
+public class FreeCourseModel {
+
+    private String status;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String courseName;
+        private String teachers;
+        private String imgUrl;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public String getTeachers() {
+            return teachers;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velritro.project.model;
+
+import java.util.List;
+
+/** Reply of the reply list request: a status and one page of replies. */
+public class ReplyModel {
+
+    private String status;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,5 @@
+package com.velritro.project.model;
+
+/** Reply of the question bank unit list request. */
+public class SubCategoryListModel {
+}

@@ -1,0 +1,5 @@
+package com.velritro.project.model.bean;
+
+/** Request body of api/ordersProduct/applyRefund (refund request). */
+public class ApplyRefundBean {
+}

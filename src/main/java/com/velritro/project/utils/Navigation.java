@@ -1,0 +1,22 @@
+package com.velritro.project.utils;
+
+/**
+ * One place that starts the app's screens; each screen's start method is added with the screen.
+ */
+public class Navigation {
+    private static volatile Navigation instance;
+
+    private Navigation() {
+    }
+
+    public static Navigation getInstance() {
+        if (instance == null) {
+            synchronized (Navigation.class) {
+                if (instance == null) {
+                    instance = new Navigation();
+                }
+            }
+        }
+        return instance;
+    }
+}

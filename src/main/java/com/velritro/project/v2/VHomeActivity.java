@@ -1,0 +1,83 @@
+package com.velritro.project.v2;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velritro.project.R;
+import com.velritro.project.base.BasePresenter;
+import com.velritro.project.base.XActivity;
+import com.velritro.project.v2.fragment.home.TempFragment;
+import com.velritro.project.widget.NoTouchViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the bottom tabs 首页 / 学院 / 医圈 / 商城 / 我的 switch the pages of a pager that the
+ * finger cannot swipe; "+" opens publishing.
+ */
+public class VHomeActivity extends XActivity<BasePresenter> {
+    @BindView(R.id.iv_home_add)
+    ImageView add;
+    @BindView(R.id.v_vp)
+    NoTouchViewPager viewPager;
+    @BindView(R.id.iv_group)
+    RadioGroup radioGroup;
+    @BindView(R.id.rb_college)
+    RadioButton college;
+
+    private static final int[] TABS = {R.id.rb_home, R.id.rb_college, R.id.rb_circle, R.id.rb_mall, R.id.rb_mine};
+    private final List<Fragment> pages = new ArrayList<>();
+
+    @Override
+    protected int getLayoutID() {
+        return R.layout.activity_vhome;
+    }
+
+    @Override
+    protected void initView() {
+        pages.add(new TempFragment());
+        pages.add(new TempFragment());
+        pages.add(new TempFragment());
+        pages.add(new TempFragment());
+        pages.add(new TempFragment());
+        viewPager.setOffscreenPageLimit(TABS.length - 1);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+    }
+
+    @Override
+    public void initListener() {
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TABS.length; i++) {
+                if (TABS[i] == checkedId) {
+                    viewPager.setCurrentItem(i, false);
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.iv_home_add)
+    public void addClick() {
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.velritro.project.v2.view;
+
+import com.velritro.project.model.BKDModel;
+
+import java.util.List;
+
+/**
+ * Question-bank list results; failure carries no message.
+ */
+public interface IBKDView {
+    void onBkdSuccess(List<BKDModel.DataBean> list);
+    void onBkdFailed();
+}

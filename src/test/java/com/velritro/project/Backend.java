@@ -1,0 +1,50 @@
+package com.velritro.project;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** The tests' backend: the stand-in server on a loopback port, and waiting for its answers. */
+public final class Backend {
+    private static StubServer server;
+
+    private Backend() {
+    }
+
+    /** Starts the stand-in server once and points ApiClient at it. */
+    public static synchronized void start() {
+        if (server == null) {
+            try {
+                server = new StubServer(StubServer.DEFAULT_DATA, 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("api.url", server.url());
+        }
+    }
+
+    /** Runs the main looper until done holds: answers arrive on an io thread, then on the main looper. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("timed out waiting for the server's answer");
+    }
+}
