@@ -19,4 +19,24 @@ public class Navigation {
         }
         return instance;
     }
+
+    // 我的 and account
+
+    // 首页
+
+    // 学院
+
+    // 学院 part 2
+
+    // 问医生
+
+    // 医圈
+
+    // 医圈 part 2
+
+    // 商城
+
+    // orders
+
+    // my shop
 }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.velritro.project.R;
 import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XActivity;
+import com.velritro.project.v2.fragment.MineFragment;
 import com.velritro.project.v2.fragment.home.TempFragment;
 import com.velritro.project.widget.NoTouchViewPager;
 
@@ -42,11 +43,16 @@ public class VHomeActivity extends XActivity<BasePresenter> {
 
     @Override
     protected void initView() {
+        // 首页
         pages.add(new TempFragment());
+        // 学院
         pages.add(new TempFragment());
+        // 医圈
         pages.add(new TempFragment());
+        // 商城
         pages.add(new TempFragment());
-        pages.add(new TempFragment());
+        // 我的
+        pages.add(new MineFragment());
         viewPager.setOffscreenPageLimit(TABS.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
