@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's backend server (not available here): a small HTTP server on a loopback port
@@ -27,6 +29,7 @@ public class StubServer {
 
     private final HttpServer server;
     private final JsonObject answers;
+    private final Map<String, String> overrides = new ConcurrentHashMap<>();
 
     public StubServer(File data, int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
@@ -42,6 +45,15 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Answers path with json instead of the stored answer until clear() (for tests of other answers). */
+    public void answer(String path, String json) {
+        overrides.put(path, json);
+    }
+
+    public void clear() {
+        overrides.clear();
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -54,8 +66,9 @@ public class StubServer {
             }
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        JsonElement answer = answers.get(path);
-        byte[] body = (answer == null ? "{\"status\":\"1\",\"message\":\"no such path\"}" : answer.toString())
+        JsonElement stored = answers.get(path);
+        String answer = overrides.containsKey(path) ? overrides.get(path) : stored == null ? null : stored.toString();
+        byte[] body = (answer == null ? "{\"status\":\"1\",\"message\":\"no such path\"}" : answer)
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);

@@ -18,7 +18,7 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in server once and points ApiClient at it. */
+    /** Starts the stand-in server once and points ApiClient at it; answers set by answer() are dropped. */
     public static synchronized void start() {
         if (server == null) {
             try {
@@ -28,6 +28,12 @@ public final class Backend {
             }
             System.setProperty("api.url", server.url());
         }
+        server.clear();
+    }
+
+    /** Makes the server answer path with json (e.g. a failed status) until the next start(). */
+    public static void answer(String path, String json) {
+        server.answer(path, json);
     }
 
     /** Runs the main looper until done holds: answers arrive on an io thread, then on the main looper. */
