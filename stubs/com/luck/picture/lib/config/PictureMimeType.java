@@ -1,0 +1,11 @@
+package com.luck.picture.lib.config;
+
+/** Stand-in for PictureSelector's mime types (not served): the kind of file the picker offers. */
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}
