@@ -23,4 +23,9 @@ public class ApiClient {
         }
         return mRetrofit;
     }
+
+    /** Drops the cached Retrofit, so that the next call reads "api.url" again (tests). */
+    public static synchronized void reset() {
+        mRetrofit = null;
+    }
 }

@@ -17,5 +17,20 @@ public class CourseSubModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String courseTypeId;
+        private String courseTypeSubclassName;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCourseTypeId() {
+            return courseTypeId;
+        }
+
+        public String getCourseTypeSubclassName() {
+            return courseTypeSubclassName;
+        }
     }
 }

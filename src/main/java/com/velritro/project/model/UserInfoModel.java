@@ -25,6 +25,12 @@ public class UserInfoModel {
         private String sex;
         private String birthday;
         private String address;
+        private String doctorId;
+        private String shopId;
+        private String nickname;
+        private String mobile;
+        private String uploadAddress;
+        private String headImg;
 
         public String getRealname() {
             return realname;
@@ -40,6 +46,30 @@ public class UserInfoModel {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getDoctorId() {
+            return doctorId;
+        }
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getUploadAddress() {
+            return uploadAddress;
+        }
+
+        public String getHeadImg() {
+            return headImg;
         }
     }
 }

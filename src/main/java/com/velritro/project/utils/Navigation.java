@@ -21,6 +21,9 @@ public class Navigation {
     }
 
     // 我的 and account
+    public void startProfressionActivity(android.app.Activity activity, boolean isSplash) {
+        activity.startActivity(com.velritro.project.v2.ui.ProfessionActivity.createIntent(activity, isSplash));
+    }
 
     // 首页
 

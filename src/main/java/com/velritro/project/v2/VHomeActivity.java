@@ -1,5 +1,7 @@
 package com.velritro.project.v2;
 
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.ImageView;
@@ -10,11 +12,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velritro.project.R;
-import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XActivity;
+import com.velritro.project.model.CanUpdateModel;
+import com.velritro.project.ui.activity.LoginActivity;
+import com.velritro.project.ui.presenter.UpdateAppPresenter;
+import com.velritro.project.ui.view.IHomeUpdateView;
+import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.fragment.MineFragment;
 import com.velritro.project.v2.fragment.home.TempFragment;
 import com.velritro.project.widget.NoTouchViewPager;
+import com.velritro.project.widget.dialog.UpdateAppDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +30,7 @@ import java.util.List;
  * The main screen: the bottom tabs 首页 / 学院 / 医圈 / 商城 / 我的 switch the pages of a pager that the
  * finger cannot swipe; "+" opens publishing.
  */
-public class VHomeActivity extends XActivity<BasePresenter> {
+public class VHomeActivity extends XActivity<UpdateAppPresenter> implements IHomeUpdateView {
     @BindView(R.id.iv_home_add)
     ImageView add;
     @BindView(R.id.v_vp)
@@ -65,6 +72,20 @@ public class VHomeActivity extends XActivity<BasePresenter> {
                 return pages.size();
             }
         });
+        mvpPresenter.update(versionCode());
+    }
+
+    private int versionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** 注销: deletes the logged-in account (the 我的 page's row). */
+    public void deleteAccount() {
+        mvpPresenter.delete(SpUtils.getString(this, "token", ""));
     }
 
     @Override
@@ -83,7 +104,28 @@ public class VHomeActivity extends XActivity<BasePresenter> {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
+    protected UpdateAppPresenter createPresenter() {
+        return new UpdateAppPresenter(this);
+    }
+
+    @Override
+    public void onUpdateSuccess(CanUpdateModel model) {
+        UpdateAppDialog dialog = new UpdateAppDialog();
+        Bundle args = new Bundle();
+        args.putSerializable("URL", model);
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "update");
+    }
+
+    @Override
+    public void onUpdateFailed() {
+    }
+
+    @Override
+    public void onDeleteSuccess(String msg) {
+        toastShow(msg);
+        SpUtils.put(this, "user_id", "");
+        SpUtils.put(this, "token", "");
+        startActivity(LoginActivity.createIntent(this));
     }
 }

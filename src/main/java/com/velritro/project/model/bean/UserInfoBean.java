@@ -7,6 +7,7 @@ public class UserInfoBean {
     private String sex;
     private String birthday;
     private String address;
+    private String headImg;
 
     public void setId(String id) {
         this.id = id;
@@ -26,5 +27,9 @@ public class UserInfoBean {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public void setHeadImg(String headImg) {
+        this.headImg = headImg;
     }
 }

@@ -192,8 +192,8 @@ public class LoginActivity extends XActivity<LoginPresenter> implements ILoginVi
 
     @Override
     public void onLoginSuccess(LoginModel.DataBean token) {
-        SpUtils.put(this, "user_id", token.getToken());
-        SpUtils.put(this, "token", token.getId());
+        SpUtils.put(this, "user_id", token.getId());
+        SpUtils.put(this, "token", token.getToken());
         Navigation.getInstance().startProfressionActivity(this, true);
         finish();
     }

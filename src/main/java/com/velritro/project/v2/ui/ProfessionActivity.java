@@ -66,6 +66,10 @@ public class ProfessionActivity extends XActivity<ProfessionPresenter> implement
             mvpPresenter.resetPro(SpUtils.getString(activity, "user_id", ""), pro);
         });
         child.setAdapter(childAdapter);
+        tag.setLayoutManager(new LinearLayoutManager(this));
+        tagAdapter = new MyProTagAdapter();
+        tag.setAdapter(tagAdapter);
+        mvpPresenter.getCourseTypeList();
         // Uses the same empty id that the "all" entry gets in onCourseTypeSuccess.
         mvpPresenter.getCourseSub("");
 
