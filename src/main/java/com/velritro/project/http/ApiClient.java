@@ -23,9 +23,4 @@ public class ApiClient {
         }
         return mRetrofit;
     }
-
-    /** Drops the cached Retrofit, so that the next call reads "api.url" again (tests). */
-    public static synchronized void reset() {
-        mRetrofit = null;
-    }
 }

@@ -25,7 +25,6 @@ import com.velritro.project.v2.ProtocolActivity;
 import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.ui.ProfessionActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class AccountTest {
     public void setUp() {
         Backend.start();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        Refusals.restore();
     }
 
     static void type(Activity activity, int id, String text) {

@@ -33,7 +33,6 @@ import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.ui.ProfessionActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class MineTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        Refusals.restore();
     }
 
     private static VHomeActivity mine(String userId) {

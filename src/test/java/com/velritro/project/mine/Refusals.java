@@ -1,39 +1,28 @@
 package com.velritro.project.mine;
 
-import com.velritro.project.http.ApiClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.velritro.project.Backend;
 
-import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.util.Map;
 
-import server.StubServer;
-
-/** A second stand-in server whose answers refuse (src/test/resources/mine/refusals.json), for the error paths. */
+/** Makes the stand-in server refuse (answers in src/test/resources/mine/refusals.json), for the error paths. */
 final class Refusals {
-    private static StubServer server;
-    private static String main;
 
     private Refusals() {
     }
 
-    static synchronized void use() {
-        try {
-            if (server == null) {
-                server = new StubServer(new File("src/test/resources/mine/refusals.json"), 0);
+    static void use() {
+        try (Reader reader = new FileReader("src/test/resources/mine/refusals.json")) {
+            for (Map.Entry<String, JsonElement> answer : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                Backend.answer(answer.getKey(), answer.getValue().toString());
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-        main = System.getProperty("api.url");
-        System.setProperty("api.url", server.url());
-        ApiClient.reset();
-    }
-
-    static synchronized void restore() {
-        if (main != null) {
-            System.setProperty("api.url", main);
-            main = null;
-            ApiClient.reset();
         }
     }
 }
