@@ -357,7 +357,7 @@ public interface ApiStores {
     Observable<CodeModel> updateServeRefund(@Query("ordersId") String ordersId,@Query("statusCode")String statusCode);
 
     //申请退款
-    @GET("api/ordersProduct/applyRefund")
+    @POST("api/ordersProduct/applyRefund")
     Observable<CodeModel> applyRefund(@Body ApplyRefundBean applyRefund);
 
     //获取购物车数据

@@ -20,5 +20,15 @@ public class GoodsDesModel {
     }
 
     public static class DataBean {
+        private String drugName;
+        private String price;
+
+        public String getDrugName() {
+            return drugName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 }

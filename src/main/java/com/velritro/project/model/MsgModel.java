@@ -17,5 +17,20 @@ public class MsgModel {
     }
 
     public static class DataBean {
+        private String types;
+        private String typeName;
+        private int count;
+
+        public String getTypes() {
+            return types;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public int getCount() {
+            return count;
+        }
     }
 }

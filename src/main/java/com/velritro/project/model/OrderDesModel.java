@@ -1,5 +1,7 @@
 package com.velritro.project.model;
 
+import java.util.List;
+
 /** Reply of the order detail request: a status and the order. */
 public class OrderDesModel {
 
@@ -15,5 +17,30 @@ public class OrderDesModel {
     }
 
     public static class DataBean {
+        private String ordersId;
+        private String statusCode;
+        private String statusName;
+        private String totalPayout;
+        private List<OrderModel.DataBean.ProductBean> product;
+
+        public String getOrdersId() {
+            return ordersId;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public String getTotalPayout() {
+            return totalPayout;
+        }
+
+        public List<OrderModel.DataBean.ProductBean> getProduct() {
+            return product;
+        }
     }
 }

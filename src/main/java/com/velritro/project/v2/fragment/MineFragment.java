@@ -8,8 +8,10 @@ import android.widget.TextView;
 import com.velritro.project.R;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.UserInfoModel;
+import com.velritro.project.ui.activity.MsgActivity;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
+import com.velritro.project.v2.ui.order.VOlderActivity;
 
 /**
  * The 我的 page: the user's header and one row for each of the user's own screens.
@@ -54,6 +56,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 商城
 
         // orders
+        row("我的订单", v -> startActivity(VOlderActivity.createIntent(getContext())));
+        row("消息", v -> startActivity(MsgActivity.createIntent(getContext())));
 
         // my shop
 

@@ -108,9 +108,10 @@ public class CollegeOrderFragment extends XFragment<ServiceOrderPresenter> imple
                 mData.clear();
                 mData.addAll(bean);
             }
-            // Only the products of the first order in mData reach the adapter. setData adds them
-            // to the rows it already holds.
-            courseAdapter.setData(mData.get(0).getProduct());
+            // setData appends, so only this page's orders are handed over, each with its products.
+            for (OrderModel.DataBean order : bean) {
+                courseAdapter.setData(order.getProduct());
+            }
         }
     }
 
