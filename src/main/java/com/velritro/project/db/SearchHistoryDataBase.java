@@ -2,9 +2,13 @@ package com.velritro.project.db;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's local database; holds the search history, one row per keyword, newest last.
@@ -56,5 +60,19 @@ public class SearchHistoryDataBase extends SQLiteOpenHelper {
             db.endTransaction();
             db.close();
         }
+    }
+
+    /** The stored keywords, newest first. */
+    public List<String> list() {
+        List<String> keywords = new ArrayList<>();
+        SQLiteDatabase db = getReadableDatabase();
+        try (Cursor cursor = db.query(TABLE, new String[]{COL_CONTENT}, null, null, null, null, COL_ID + " DESC")) {
+            while (cursor.moveToNext()) {
+                keywords.add(cursor.getString(0));
+            }
+        } finally {
+            db.close();
+        }
+        return keywords;
     }
 }

@@ -22,5 +22,15 @@ public class CollectModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

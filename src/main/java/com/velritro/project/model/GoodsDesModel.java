@@ -20,5 +20,50 @@ public class GoodsDesModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String drugName;
+        private String price;
+        private String img;
+        private String details;
+        private String shopId;
+        private String shopName;
+        private String collect;
+        private String collectId;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getDrugName() {
+            return drugName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getDetails() {
+            return details;
+        }
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public String getCollect() {
+            return collect;
+        }
+
+        public String getCollectId() {
+            return collectId;
+        }
     }
 }

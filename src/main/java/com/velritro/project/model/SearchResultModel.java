@@ -24,7 +24,7 @@ public class SearchResultModel {
             return shopVo;
         }
 
-        public static class ShopVoBean {
+        public static class ShopVoBean extends MallModel.GoodsBean {
         }
     }
 }

@@ -35,6 +35,9 @@ public class Navigation {
     // 医圈 part 2
 
     // 商城
+    public void startGoodsDesActivity(android.content.Context context, String goodsId) {
+        context.startActivity(com.velritro.project.ui.activity.GoodsDetailActivity.createIntent(context, goodsId));
+    }
 
     // orders
 

@@ -50,7 +50,7 @@ public class VHomeActivity extends XActivity<BasePresenter> {
         // 医圈
         pages.add(new TempFragment());
         // 商城
-        pages.add(new TempFragment());
+        pages.add(new com.velritro.project.ui.fragment.MallFragment());
         // 我的
         pages.add(new MineFragment());
         viewPager.setOffscreenPageLimit(TABS.length - 1);

@@ -121,7 +121,7 @@ public class SearchFragment extends XFragment<SearchPresenter> implements ISearc
         searchContent.loadMoreFinish(false, true);
         // History is saved before the request, so it is kept even if the search fails.
         new SearchHistoryDataBase(getContext()).save(data);
-        mPresenter.getSearchResult(content, state, page, false);
+        mPresenter.getSearchResult(content, state, page = 1, false);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SearchFragment extends XFragment<SearchPresenter> implements ISearc
             type.clear();
             /**当状态为true*/
             normal = true;
-            mPresenter.getSearchResult("", state, page, false);
+            mPresenter.getSearchResult("", state, page = 1, false);
         }
     }
 
@@ -180,6 +180,10 @@ public class SearchFragment extends XFragment<SearchPresenter> implements ISearc
         } else {
             searchContent.loadMoreFinish(false, true);
         }
+        if (isLoad) {
+            dataBean.getShopVo().addAll(0, data.getShopVo());
+        }
+        data = dataBean;
         // Type codes are rebuilt on each result so the adapter layout follows the current mode.
         type.clear();
         if (normal) {

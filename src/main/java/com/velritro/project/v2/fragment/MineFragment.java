@@ -52,6 +52,9 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 医圈 part 2
 
         // 商城
+        row("购物车", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.CartActivity.class)));
+        row("收货地址", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.AddressActivity.class)));
+        row("我的收藏", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.MyCollectActivity.class)));
 
         // orders
 
