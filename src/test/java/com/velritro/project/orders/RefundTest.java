@@ -49,20 +49,20 @@ public class RefundTest {
         return Robolectric.buildActivity(ApplyRefundActivity.class, next).setup().get();
     }
 
-    private void chooseFirstGoods(ApplyRefundActivity activity) {
+    private void chooseGoods(ApplyRefundActivity activity) {
         activity.findViewById(R.id.orders_refund_goods).performClick();
         Backend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("REFUND") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("REFUND");
-        assertNotNull(text(dialog.getView(), "维生素C片  ¥：12.50"));
-        click(dialog.getView(), "阿莫西林胶囊  ¥：25.00");
+        assertNotNull(text(dialog.getView(), "阿莫西林胶囊  ¥：25.00"));
+        click(dialog.getView(), "维生素C片  ¥：12.50");
     }
 
     @Test
     public void applyForARefundOfChosenGoodsWithAReason() {
         ApplyRefundActivity activity = refundScreen();
-        chooseFirstGoods(activity);
+        chooseGoods(activity);
         TextView goods = activity.findViewById(R.id.orders_refund_goods);
-        Backend.idleUntil(() -> "阿莫西林胶囊  ¥：25.00".equals(goods.getText().toString()));
+        Backend.idleUntil(() -> "维生素C片  ¥：12.50".equals(goods.getText().toString()));
         ((EditText) activity.findViewById(R.id.orders_refund_reason)).setText("包装破损");
         activity.findViewById(R.id.orders_refund_submit).performClick();
         Backend.idleUntil(activity::isFinishing);
@@ -80,7 +80,7 @@ public class RefundTest {
     @Test
     public void anEmptyReasonIsRefused() {
         ApplyRefundActivity activity = refundScreen();
-        chooseFirstGoods(activity);
+        chooseGoods(activity);
         ((EditText) activity.findViewById(R.id.orders_refund_reason)).setText("  ");
         activity.findViewById(R.id.orders_refund_submit).performClick();
         assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast());
@@ -90,7 +90,7 @@ public class RefundTest {
     public void aRefusedRefundShowsTheServersMessage() {
         Backend.answer("api/ordersProduct/applyRefund", "{\"status\":\"1\",\"message\":\"已超过退款期限\"}");
         ApplyRefundActivity activity = refundScreen();
-        chooseFirstGoods(activity);
+        chooseGoods(activity);
         ((EditText) activity.findViewById(R.id.orders_refund_reason)).setText("包装破损");
         activity.findViewById(R.id.orders_refund_submit).performClick();
         Backend.idleUntil(() -> "已超过退款期限".equals(ShadowToast.getTextOfLatestToast()));
