@@ -1,6 +1,7 @@
 package com.velritro.project.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /** Reply of the course class request: one class with its courses. */
 public class CourseClassModel {
@@ -17,6 +18,26 @@ public class CourseClassModel {
     }
 
     public static class DataBean {
+        private String imgUrl;
+        private String videoId;
+        private double price;
+        private ArrayList<CourselistBean> courselist;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getVideoId() {
+            return videoId;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public ArrayList<CourselistBean> getCourselist() {
+            return courselist;
+        }
 
         public static class CourselistBean implements Serializable {
             private String id;

@@ -17,5 +17,30 @@ public class CourseListModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String courseName;
+        private String imgUrl;
+        private String teachers;
+        private String price;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getTeachers() {
+            return teachers;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 }

@@ -1,5 +1,13 @@
 package com.velritro.project.utils;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.velritro.project.model.MyCourseModel;
+import com.velritro.project.ui.activity.college.MyDrmCourseDesActivity;
+import com.velritro.project.v2.DrmCourseActivity;
+import com.velritro.project.v2.PayStateActivity;
+
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
  */
@@ -23,8 +31,25 @@ public class Navigation {
     // 我的 and account
 
     // 首页
+    /** The free-video player of 首页 (ui.player.NiceFreePlayerActivity, extras as its createIntent). */
+    public void startPlayerActivity(Context context, String vid, String logo, String mobile, String shareName, String shareImg) {
+        context.startActivity(new Intent().setClassName(context, "com.velritro.project.ui.player.NiceFreePlayerActivity")
+                .putExtra("VID", vid).putExtra("LOGO", logo).putExtra("MOBILE", mobile)
+                .putExtra("SHARENAME", shareName).putExtra("SHAREIMG", shareImg));
+    }
 
     // 学院
+    public void startCoursesActivity(Context context, String classId, int state) {
+        context.startActivity(DrmCourseActivity.createIntent(context, classId, state));
+    }
+
+    public void startMyCourseDesActivity(Context context, MyCourseModel.DataBean bean) {
+        context.startActivity(MyDrmCourseDesActivity.createIntent(context, bean));
+    }
+
+    public void startPayStateActivity(Context context, String state) {
+        context.startActivity(PayStateActivity.createIntent(context, state));
+    }
 
     // 学院 part 2
 

@@ -46,7 +46,7 @@ public class VHomeActivity extends XActivity<BasePresenter> {
         // 首页
         pages.add(new TempFragment());
         // 学院
-        pages.add(new TempFragment());
+        pages.add(new VCollegeFragment());
         // 医圈
         pages.add(new TempFragment());
         // 商城

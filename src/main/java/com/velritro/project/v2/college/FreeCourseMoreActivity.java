@@ -63,6 +63,7 @@ public class FreeCourseMoreActivity extends XActivity<FreeCoursePresenter> imple
         // Load-more passes true, so onFreeCourseSuccess appends the result instead of replacing
         // the list.
         content.setLoadMoreListener(()->{
+            pager++;
             getFreeList(true);
         });
         collegeListAdapter = new MyFreeCourseAdapter();
@@ -123,7 +124,7 @@ public class FreeCourseMoreActivity extends XActivity<FreeCoursePresenter> imple
             dataContent.clear();
             dataContent.addAll(courses);
         }
-        collegeListAdapter.setData(courses);
+        collegeListAdapter.setData(new ArrayList<>(dataContent));
     }
 
     @Override

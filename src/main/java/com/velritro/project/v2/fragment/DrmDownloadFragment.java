@@ -37,7 +37,7 @@ public class DrmDownloadFragment extends XFragment implements DownloadController
     @BindView(R.id.rv_drm_download)
     SwipeMenuRecyclerView recyclerView;
     private static final String TAG = "DrmDownloadFragment";
-    private String vcode;
+    private String vcode = "";
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
@@ -60,7 +60,8 @@ public class DrmDownloadFragment extends XFragment implements DownloadController
 
     private SwipeMenuItemClickListener mMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(SwipeMenuBridge bridge, int position) {
+        public void onItemClick(SwipeMenuBridge bridge) {
+            int position = bridge.getAdapterPosition();
             bridge.closeMenu();
             int direction = bridge.getDirection();
             // Only direction -1 deletes anything. Other directions just close the menu.
@@ -160,7 +161,7 @@ public class DrmDownloadFragment extends XFragment implements DownloadController
 
     private void deleteLoading(DownloaderWrapper wrapper) {
         String rawName = wrapper.getDownloadInfo().getTitle();
-        File file = new File(Environment.getExternalStorageDirectory() + "/CCDownload" + rawName + ".pcm");
+        File file = new File(Environment.getExternalStorageDirectory() + "/CCDownload/" + rawName + ".pcm");
         if (file.exists()) {
             Log.e(TAG, "deleteLoaded: " + file.getAbsolutePath());
             boolean dele = file.delete();

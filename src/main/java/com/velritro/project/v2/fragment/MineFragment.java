@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.velritro.project.R;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.UserInfoModel;
+import com.velritro.project.ui.activity.MyCoursesActivity;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
 
@@ -42,6 +43,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 首页
 
         // 学院
+        row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
 
         // 学院 part 2
 

@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CoursePayActivity extends XActivity<PayPresenter> implements IPayView {
@@ -76,6 +77,7 @@ public class CoursePayActivity extends XActivity<PayPresenter> implements IPayVi
     @Override
     protected void initView() {
         title.setText("支付订单");
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         price = intent.getDoubleExtra("PRICE",0.00);
@@ -336,6 +338,12 @@ public class CoursePayActivity extends XActivity<PayPresenter> implements IPayVi
     @Subscribe
     public void payState(PayStateBean stateBean){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 

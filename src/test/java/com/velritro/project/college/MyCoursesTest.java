@@ -1,0 +1,144 @@
+package com.velritro.project.college;
+
+import static com.velritro.project.college.CollegeTest.count;
+import static com.velritro.project.college.CollegeTest.next;
+import static com.velritro.project.college.CollegeTest.row;
+import static com.velritro.project.college.CollegeTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velritro.project.Backend;
+import com.velritro.project.R;
+import com.velritro.project.ui.activity.MyCoursesActivity;
+import com.velritro.project.ui.activity.college.MyDrmCourseDesActivity;
+import com.velritro.project.utils.SpUtils;
+import com.velritro.project.v2.DrmCourseActivity;
+import com.velritro.project.v2.VHomeActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** 我的课程: bought courses, a bought course's chapters, downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCoursesTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "u1");
+    }
+
+    private MyCoursesActivity myCourses() {
+        VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_mine).performClick();
+        ViewGroup rows = home.findViewById(R.id.ll_mine_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("我的课程".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        return Robolectric.buildActivity(MyCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private MyDrmCourseDesActivity bought() {
+        MyCoursesActivity my = myCourses();
+        RecyclerView rv = my.findViewById(R.id.rv_load_more);
+        Backend.idleUntil(() -> count(rv) == 3);
+        row(rv, 1).performClick();
+        assertEquals(DrmCourseActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        row(rv, 0).performClick();
+        Intent des = next(my);
+        MyDrmCourseDesActivity activity = Robolectric.buildActivity(MyDrmCourseDesActivity.class, des).setup().get();
+        RecyclerView chapters = activity.findViewById(R.id.rv_my_course_des);
+        Backend.idleUntil(() -> count(chapters) == 2);
+        return activity;
+    }
+
+    @Test
+    public void boughtCourseShowsChaptersAndPlaysSection() {
+        MyDrmCourseDesActivity des = bought();
+        RecyclerView chapters = des.findViewById(R.id.rv_my_course_des);
+        View chapter = row(chapters, 1);
+        assertEquals("共3节", ((TextView) chapter.findViewById(R.id.tv_child_chapter_count)).getText().toString());
+        chapter.findViewById(R.id.ll_top_chapter).performClick();
+        chapter.findViewById(R.id.ll_top_chapter).performClick();
+        RecyclerView sections = chapter.findViewById(R.id.rv_child_chapter);
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        row(sections, 2).performClick();
+        assertEquals(View.VISIBLE, des.findViewById(R.id.playerSurfaceView).getVisibility());
+        assertEquals(View.GONE, des.findViewById(R.id.iv_holder).getVisibility());
+    }
+
+    @Test
+    public void noBoughtCourseShowsEmptyText() {
+        Backend.answer("api/userbuycourse/select", "{\"status\":\"0\",\"message\":\"\",\"data\":[]}");
+        MyCoursesActivity my = myCourses();
+        TextView empty = my.findViewById(R.id.tv_empty_collect);
+        Backend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("您尚未开课哦", empty.getText().toString());
+    }
+
+    @Test
+    public void downloadedSectionIsListedAndDeleted() throws Exception {
+        MyDrmCourseDesActivity des = bought();
+        des.findViewById(R.id.tv_zx).performClick();
+        settle();
+        RecyclerView dialog = des.getSupportFragmentManager().findFragmentByTag("DOWNLOAD").getView().findViewById(R.id.rv_download_dialog);
+        assertEquals(2, count(dialog));
+        row(dialog, 1).performClick();
+        assertEquals("已加入下载列表", ShadowToast.getTextOfLatestToast());
+
+        String title = "基础医学综合--细胞器";
+        File file = new File(Environment.getExternalStorageDirectory() + "/CCDownload", title + ".pcm");
+        file.getParentFile().mkdirs();
+        assertTrue(file.createNewFile());
+        MyCoursesActivity my = myCourses();
+        SwipeMenuRecyclerView rv = my.findViewById(R.id.rv_drm_download);
+        int position = -1;
+        for (int i = 0; i < count(rv); i++) {
+            if (title.equals(((TextView) row(rv, i).findViewById(R.id.college_tv_download_title)).getText().toString())) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+        int before = count(rv);
+        View item = row(rv, position);
+        rv.smoothOpenMenu(position, SwipeMenuRecyclerView.RIGHT_DIRECTION, 0);
+        settle();
+        item.computeScroll();
+        View delete = findText((ViewGroup) item, "删除");
+        ((View) delete.getParent()).performClick();
+        assertEquals(before - 1, count(rv));
+        assertFalse(file.exists());
+    }
+
+    private static View findText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+            if (child instanceof ViewGroup && findText((ViewGroup) child, text) != null) {
+                return findText((ViewGroup) child, text);
+            }
+        }
+        return null;
+    }
+}
