@@ -16,6 +16,7 @@ import com.velritro.project.ui.activity.ChangePassWordActivity;
 import com.velritro.project.ui.activity.IntegralActivity;
 import com.velritro.project.ui.activity.LoginActivity;
 import com.velritro.project.ui.activity.MsgActivity;
+import com.velritro.project.ui.activity.MyCoursesActivity;
 import com.velritro.project.ui.activity.UserInfoActivity;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
@@ -71,6 +72,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 首页
 
         // 学院
+        row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
 
         // 学院 part 2
 
