@@ -15,5 +15,26 @@ public class NewDesModel {
     }
 
     public static class DataBean {
+        private String title;
+        private String content;
+        private String addTime;
+        /** 1 when the user has it among the favourites. */
+        private int iscollect;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getIscollect() {
+            return iscollect;
+        }
     }
 }

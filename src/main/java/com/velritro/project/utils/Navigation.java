@@ -1,5 +1,10 @@
 package com.velritro.project.utils;
 
+import android.content.Context;
+
+import com.velritro.project.ui.activity.NewsDesActivity;
+import com.velritro.project.ui.activity.NewsMoreActivity;
+
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
  */
@@ -23,6 +28,13 @@ public class Navigation {
     // 我的 and account
 
     // 首页
+    public void startNewsMoreActivity(Context context) {
+        context.startActivity(NewsMoreActivity.createIntent(context));
+    }
+
+    public void startWebActivity(Context context, String newsId) {
+        context.startActivity(NewsDesActivity.createIntent(context, newsId));
+    }
 
     // 学院
 
