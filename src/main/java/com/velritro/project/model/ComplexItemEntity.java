@@ -12,4 +12,8 @@ public class ComplexItemEntity {
         this.secondTitle = secondTitle;
         this.thirdTitle = thirdTitle;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -17,5 +17,15 @@ public class ShortVideoCommentModel {
     }
 
     public static class DataBean {
+        private String nickname;
+        private String content;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velritro.project.ui.activity.NewsDesActivity;
 import com.velritro.project.ui.activity.NewsMoreActivity;
+import com.velritro.project.ui.player.NiceFreePlayerActivity;
 
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
@@ -34,6 +35,10 @@ public class Navigation {
 
     public void startWebActivity(Context context, String newsId) {
         context.startActivity(NewsDesActivity.createIntent(context, newsId));
+    }
+
+    public void startPlayerActivity(Context context, String videoId, String logo, String mobile, String shareName, String shareImg) {
+        context.startActivity(NiceFreePlayerActivity.createIntent(context, videoId, logo, mobile, shareName, shareImg));
     }
 
     // 学院

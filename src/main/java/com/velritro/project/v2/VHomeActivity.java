@@ -13,7 +13,9 @@ import com.velritro.project.R;
 import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XActivity;
 import com.velritro.project.v2.fragment.MineFragment;
+import com.velritro.project.v2.fragment.home.SVideoFragment;
 import com.velritro.project.v2.fragment.home.TempFragment;
+import com.velritro.project.v2.ui.PublishExperActivity;
 import com.velritro.project.widget.NoTouchViewPager;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class VHomeActivity extends XActivity<BasePresenter> {
     @Override
     protected void initView() {
         // 首页
-        pages.add(new TempFragment());
+        pages.add(new SVideoFragment());
         // 学院
         pages.add(new TempFragment());
         // 医圈
@@ -80,6 +82,7 @@ public class VHomeActivity extends XActivity<BasePresenter> {
 
     @OnClick(R.id.iv_home_add)
     public void addClick() {
+        startActivity(PublishExperActivity.createIntent(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velritro.project.v2.fragment;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,6 +11,8 @@ import com.velritro.project.base.XFragment;
 import com.velritro.project.model.UserInfoModel;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
+import com.velritro.project.v2.record.upload.PickVideoFragment;
+import com.velritro.project.v2.ui.DrVideoListActivity;
 
 /**
  * The 我的 page: the user's header and one row for each of the user's own screens.
@@ -40,6 +43,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 我的 and account
 
         // 首页
+        row("医视频", v -> startActivity(new Intent(getContext(), DrVideoListActivity.class)));
+        row("上传视频", v -> PickVideoFragment.pick(getChildFragmentManager()));
 
         // 学院
 

@@ -127,6 +127,7 @@ public class SVideoFragment extends XFragment<VideoListPresenter> implements IVi
         super.onResume();
         // Every resume re-requests the current page. Page 1 replaces the list; any later page is
         // appended to it.
+        page = 1;
         mPresenter.getVideoList("", page, 1);
     }
 
@@ -149,6 +150,7 @@ public class SVideoFragment extends XFragment<VideoListPresenter> implements IVi
             // Page 1 replaces the list and later pages append. Both branches then push the whole
             // mData to the adapter.
             if (page == 1) {
+                isEmpty = false;
                 mData.clear();
                 mData.addAll(videoList);
                 if (videoList.size() == 0) {
