@@ -2,9 +2,11 @@ package com.velritro.project.utils;
 
 import android.content.Context;
 import android.content.Intent;
-
 import com.velritro.project.model.MyCourseModel;
+import com.velritro.project.ui.activity.NewsDesActivity;
+import com.velritro.project.ui.activity.NewsMoreActivity;
 import com.velritro.project.ui.activity.college.MyDrmCourseDesActivity;
+import com.velritro.project.ui.player.NiceFreePlayerActivity;
 import com.velritro.project.v2.DrmCourseActivity;
 import com.velritro.project.v2.PayStateActivity;
 
@@ -34,11 +36,16 @@ public class Navigation {
     }
 
     // 首页
-    /** The free-video player of 首页 (ui.player.NiceFreePlayerActivity, extras as its createIntent). */
-    public void startPlayerActivity(Context context, String vid, String logo, String mobile, String shareName, String shareImg) {
-        context.startActivity(new Intent().setClassName(context, "com.velritro.project.ui.player.NiceFreePlayerActivity")
-                .putExtra("VID", vid).putExtra("LOGO", logo).putExtra("MOBILE", mobile)
-                .putExtra("SHARENAME", shareName).putExtra("SHAREIMG", shareImg));
+    public void startNewsMoreActivity(Context context) {
+        context.startActivity(NewsMoreActivity.createIntent(context));
+    }
+
+    public void startWebActivity(Context context, String newsId) {
+        context.startActivity(NewsDesActivity.createIntent(context, newsId));
+    }
+
+    public void startPlayerActivity(Context context, String videoId, String logo, String mobile, String shareName, String shareImg) {
+        context.startActivity(NiceFreePlayerActivity.createIntent(context, videoId, logo, mobile, shareName, shareImg));
     }
 
     // 学院

@@ -4,17 +4,12 @@ package com.velritro.project.model.bean;
 public class CollectBean {
     private String userId;
     private String productId;
-    private String type;
+    /** "1" a course, "2" an article. */
+    private String types;
 
-    public void setUserId(String userId) {
+    public CollectBean(String userId, String productId, String types) {
         this.userId = userId;
-    }
-
-    public void setProductId(String productId) {
         this.productId = productId;
-    }
-
-    public void setType(String type) {
-        this.type = type;
+        this.types = types;
     }
 }

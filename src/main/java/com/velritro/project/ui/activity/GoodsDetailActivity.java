@@ -68,11 +68,8 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
                 // by query slot: id, userId, productId
                 mvpPresenter.removeCollect(goods.getCollectId(), userId, goods.getId());
             } else {
-                CollectBean bean = new CollectBean();
-                bean.setUserId(userId);
-                bean.setProductId(goods.getId());
-                bean.setType("3"); // 1 courses, 2 articles (MyCollectFragment), 3 goods
-                mvpPresenter.addCollect(bean);
+                // 1 courses, 2 articles (MyCollectFragment), 3 goods
+                mvpPresenter.addCollect(new CollectBean(userId, goods.getId(), "3"));
             }
             showCollect(!collected);
             toastShow(collected ? "收藏成功" : "已取消收藏");

@@ -23,6 +23,8 @@ import com.velritro.project.ui.view.IUserStateView;
 import com.velritro.project.utils.Navigation;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
+import com.velritro.project.v2.record.upload.PickVideoFragment;
+import com.velritro.project.v2.ui.DrVideoListActivity;
 import com.velritro.project.v2.ui.order.VOlderActivity;
 
 /**
@@ -70,6 +72,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         });
 
         // 首页
+        row("医视频", v -> startActivity(new Intent(getContext(), DrVideoListActivity.class)));
+        row("上传视频", v -> PickVideoFragment.pick(getChildFragmentManager()));
 
         // 学院
         row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
