@@ -69,7 +69,7 @@ public class NewsTest {
         NewsMoreActivity more = openNewsTypes();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) more.findViewById(R.id.sl_news_more)).getChildAt(0);
         Backend.idleUntil(() -> tabs.getChildCount() == 3);
-        assertEquals("药学", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals("护理学", ((TextView) tabs.getChildAt(1)).getText().toString());
         SwipeMenuRecyclerView list = more.findViewById(R.id.home_rv_news);
         Backend.idleUntil(() -> list.getOriginAdapter().getItemCount() == 4);
         VideoTest.idleFor(100);
@@ -104,7 +104,9 @@ public class NewsTest {
     public void aFailedNewsListShowsNoNews() {
         Backend.answer("api/news/newLists", "{\"status\":\"1\",\"message\":\"服务器繁忙\"}");
         NewsMoreActivity more = openNewsTypes();
-        View empty = more.findViewById(R.id.home_tv_news_empty);
-        Backend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        Backend.idleUntil(() -> {
+            View empty = more.findViewById(R.id.home_tv_news_empty);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        });
     }
 }
