@@ -17,5 +17,43 @@ public class ReplyModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String userName;
+        private String replyContent;
+        private String showtime;
+        private int likes;
+        private int islikes;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getReplyContent() {
+            return replyContent;
+        }
+
+        public String getShowtime() {
+            return showtime;
+        }
+
+        public int getLikes() {
+            return likes;
+        }
+
+        public int getIslikes() {
+            return islikes;
+        }
+
+        public void setLikes(int likes) {
+            this.likes = likes;
+        }
+
+        public void setIslikes(int islikes) {
+            this.islikes = islikes;
+        }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.velritro.project.ui.activity.NewsDesActivity;
 import com.velritro.project.ui.activity.NewsMoreActivity;
+import com.velritro.project.v2.ui.VAnswerDesActivity;
+import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
 
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
@@ -43,6 +45,13 @@ public class Navigation {
     // 问医生
 
     // 医圈
+    public void startMoreExperAskActivity(Context context, String type) {
+        context.startActivity(MoreExperAskActivity.createIntent(context, type));
+    }
+
+    public void startVAskDesActivity(Context context, String id) {
+        context.startActivity(VAnswerDesActivity.createIntent(context, id));
+    }
 
     // 医圈 part 2
 

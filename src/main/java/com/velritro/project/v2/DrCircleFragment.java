@@ -12,7 +12,6 @@ import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.v2.fragment.circle.DrCircleHomeFragment;
 import com.velritro.project.v2.fragment.circle.NewsFragment;
-import com.velritro.project.v3.fragment.NearByFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public class DrCircleFragment extends XFragment {
      * Tab labels are matched to pages by index, so this order must match the order in which
      * initView adds fragments.
      */
-    private String[] mTitles = {"附近", "资讯", "圈子"};
+    private String[] mTitles = {"资讯", "圈子"};
 
     @BindView(R.id.st_dr_circle)
     SlidingTabLayoutY dr;
@@ -35,7 +34,6 @@ public class DrCircleFragment extends XFragment {
     public void initView() {
         super.initView();
         pager = new ArrayList<>();
-        pager.add(new NearByFragment());
         pager.add(new NewsFragment());
         pager.add(new DrCircleHomeFragment());
         // The child fragment manager is used because the pages are nested inside this fragment.

@@ -48,7 +48,7 @@ public class VHomeActivity extends XActivity<BasePresenter> {
         // 学院
         pages.add(new TempFragment());
         // 医圈
-        pages.add(new TempFragment());
+        pages.add(new DrCircleFragment());
         // 商城
         pages.add(new TempFragment());
         // 我的

@@ -1,5 +1,6 @@
 package com.velritro.project.v2.fragment;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,6 +11,8 @@ import com.velritro.project.base.XFragment;
 import com.velritro.project.model.UserInfoModel;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
+import com.velritro.project.v2.ui.MyPublishActivity;
+import com.velritro.project.v2.ui.UserHealthActivity;
 
 /**
  * The 我的 page: the user's header and one row for each of the user's own screens.
@@ -48,6 +51,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 问医生
 
         // 医圈
+        row("我的发布", v -> startActivity(new Intent(getContext(), MyPublishActivity.class)));
+        row("健康档案", v -> startActivity(new Intent(getContext(), UserHealthActivity.class)));
 
         // 医圈 part 2
 

@@ -10,6 +10,7 @@ import com.velritro.project.R;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.AskExModel;
 import com.velritro.project.model.TopicSqureModel;
+import com.velritro.project.ui.activity.askdoc.DocAnsSearchActivity;
 import com.velritro.project.utils.Navigation;
 import com.velritro.project.v2.adapter.drcircle.DrCircleHomeAdapter;
 import com.velritro.project.v2.presenter.DrCircleHomePresenter;
@@ -58,12 +59,15 @@ public class DrCircleHomeFragment extends XFragment<DrCircleHomePresenter> imple
         });
         adapter = new DrCircleHomeAdapter();
         home.setAdapter(adapter);
+        view.findViewById(R.id.circle_home_search).setOnClickListener(v -> startActivity(DocAnsSearchActivity.createIntent(getContext())));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Requests the list on every resume with the current page, not only on first display.
+        page = 1;
+        isLoadMore = false;
         mPresenter.getList("", page, 1, "");
     }
 

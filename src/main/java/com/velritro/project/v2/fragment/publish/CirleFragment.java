@@ -80,7 +80,7 @@ public class CirleFragment extends XFragment<DrCircleHomePresenter> implements I
     @Override
     public void onDrCircleSuccess(List<AskExModel> drs) {
         // The footer always reports that more data may follow, even when drs is empty.
-        home.loadMoreFinish(false,true);
+        home.loadMoreFinish(drs.size() == 0, drs.size() > 0);
         // Page 1 clears old items; load-more pages append to them.
         if (isLoadMore){
             mData.addAll(drs);

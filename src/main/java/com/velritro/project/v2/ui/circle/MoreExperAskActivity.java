@@ -66,7 +66,7 @@ public class MoreExperAskActivity extends XActivity<DrCircleHomePresenter> imple
     }
 
     private void loadData() {
-        mvpPresenter.getList(SpUtils.getString(this,"user_id",""),page,1,"");
+        mvpPresenter.getList(SpUtils.getString(this,"user_id",""),page,1,type);
     }
 
     @Override
