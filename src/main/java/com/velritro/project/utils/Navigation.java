@@ -6,6 +6,7 @@ import com.velritro.project.ui.activity.NewsDesActivity;
 import com.velritro.project.ui.activity.NewsMoreActivity;
 import com.velritro.project.v2.ui.VAnswerDesActivity;
 import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
+import com.velritro.project.ui.player.NiceFreePlayerActivity;
 
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
@@ -36,6 +37,10 @@ public class Navigation {
 
     public void startWebActivity(Context context, String newsId) {
         context.startActivity(NewsDesActivity.createIntent(context, newsId));
+    }
+
+    public void startPlayerActivity(Context context, String videoId, String logo, String mobile, String shareName, String shareImg) {
+        context.startActivity(NiceFreePlayerActivity.createIntent(context, videoId, logo, mobile, shareName, shareImg));
     }
 
     // 学院
