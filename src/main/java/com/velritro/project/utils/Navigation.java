@@ -6,6 +6,8 @@ import com.velritro.project.model.MyCourseModel;
 import com.velritro.project.ui.activity.NewsDesActivity;
 import com.velritro.project.ui.activity.NewsMoreActivity;
 import com.velritro.project.ui.activity.college.MyDrmCourseDesActivity;
+import com.velritro.project.v2.ui.VAnswerDesActivity;
+import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
 import com.velritro.project.ui.player.NiceFreePlayerActivity;
 import com.velritro.project.v2.DrmCourseActivity;
 import com.velritro.project.v2.PayStateActivity;
@@ -66,6 +68,13 @@ public class Navigation {
     // 问医生
 
     // 医圈
+    public void startMoreExperAskActivity(Context context, String type) {
+        context.startActivity(MoreExperAskActivity.createIntent(context, type));
+    }
+
+    public void startVAskDesActivity(Context context, String id) {
+        context.startActivity(VAnswerDesActivity.createIntent(context, id));
+    }
 
     // 医圈 part 2
 

@@ -57,7 +57,7 @@ public class VHomeActivity extends XActivity<UpdateAppPresenter> implements IHom
         // 学院
         pages.add(new VCollegeFragment());
         // 医圈
-        pages.add(new TempFragment());
+        pages.add(new DrCircleFragment());
         // 商城
         pages.add(new com.velritro.project.ui.fragment.MallFragment());
         // 我的

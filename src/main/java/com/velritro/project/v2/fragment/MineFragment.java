@@ -23,6 +23,8 @@ import com.velritro.project.ui.view.IUserStateView;
 import com.velritro.project.utils.Navigation;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
+import com.velritro.project.v2.ui.MyPublishActivity;
+import com.velritro.project.v2.ui.UserHealthActivity;
 import com.velritro.project.v2.record.upload.PickVideoFragment;
 import com.velritro.project.v2.ui.DrVideoListActivity;
 import com.velritro.project.v2.ui.order.VOlderActivity;
@@ -83,6 +85,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 问医生
 
         // 医圈
+        row("我的发布", v -> startActivity(new Intent(getContext(), MyPublishActivity.class)));
+        row("健康档案", v -> startActivity(new Intent(getContext(), UserHealthActivity.class)));
 
         // 医圈 part 2
 
