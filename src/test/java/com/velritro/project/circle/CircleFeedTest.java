@@ -101,7 +101,7 @@ public class CircleFeedTest {
         View page = circlePage(home());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.sl_news_more)).getChildAt(0);
         Backend.idleUntil(() -> tabs.getChildCount() == 3);
-        assertEquals("药学", ((android.widget.TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals("护理学", ((android.widget.TextView) tabs.getChildAt(1)).getText().toString());
         ViewPager pager = page.findViewById(R.id.vp_news_more);
         RecyclerView news = pager.findViewById(R.id.home_rv_news);
         waitCount(news, 4);
