@@ -662,7 +662,7 @@ public interface ApiStores {
     Observable<CodeModel> commentServer(@Body ServerCommentBean serverComment);
 
     //申请提现
-    @GET("api/withdraw/save")
+    @POST("api/withdraw/save")
     Observable<CodeModel> withdrawAction(@Body withDrawSaveBean saveBean);
 
     //查看提现申请

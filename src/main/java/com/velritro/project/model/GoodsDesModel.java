@@ -1,5 +1,9 @@
 package com.velritro.project.model;
 
+import com.velritro.project.model.bean.ImgListBean;
+
+import java.util.List;
+
 /** Reply of the goods detail request: a status, a message and the goods data. */
 public class GoodsDesModel {
 
@@ -20,5 +24,25 @@ public class GoodsDesModel {
     }
 
     public static class DataBean {
+        private String name;
+        private String price;
+        private String introduce;
+        private List<ImgListBean> imgList;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public List<ImgListBean> getImgList() {
+            return imgList;
+        }
     }
 }

@@ -16,6 +16,7 @@ public class ServiceProductModel {
         return data;
     }
 
-    public static class DataBean {
+    /** A service row has the fields of a goods row. */
+    public static class DataBean extends GoodsListModel.DataBean.ListBean {
     }
 }

@@ -35,6 +35,7 @@ public class ShopInfoModel {
         private String shopLogo;
         private String serveDomain;
         private List<ImgListBean> imgList;
+        private String types;
 
         public String getShopName() {
             return shopName;
@@ -70,6 +71,11 @@ public class ShopInfoModel {
 
         public List<ImgListBean> getImgList() {
             return imgList;
+        }
+
+        /** "2" for a service shop, else a goods shop. */
+        public String getTypes() {
+            return types;
         }
     }
 }

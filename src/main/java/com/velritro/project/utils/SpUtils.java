@@ -44,6 +44,11 @@ public class SpUtils {
         return sp(context).getString(key, defaultValue);
     }
 
+    /** Calls listener on each change; the preferences hold it weakly, so the caller keeps it. */
+    public static void listen(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        sp(context).registerOnSharedPreferenceChangeListener(listener);
+    }
+
     private static SharedPreferences sp(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }

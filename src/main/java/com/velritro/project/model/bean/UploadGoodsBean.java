@@ -1,5 +1,52 @@
 package com.velritro.project.model.bean;
 
+import java.util.List;
+
 /** Request body of POST api/shopDrug/save and api/shopDrug/update. */
 public class UploadGoodsBean {
+    private String id;
+    private String shopId;
+    private String userId;
+    private String name;
+    private String price;
+    private String introduce;
+    private List<String> imgUrls;
+    private String status;
+    private String isDelete;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public void setImgUrls(List<String> imgUrls) {
+        this.imgUrls = imgUrls;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setIsDelete(String isDelete) {
+        this.isDelete = isDelete;
+    }
 }

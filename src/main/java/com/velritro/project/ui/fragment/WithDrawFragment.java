@@ -2,6 +2,7 @@ package com.velritro.project.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -94,15 +95,16 @@ public class WithDrawFragment extends XFragment<WithDrawPresenter> implements IW
             dataContent.addAll(dataBeans);
         }
         withDrawRootAdapter.setDataContent(dataContent);
-        // Always reports more to load; only a failed load-more marks the end.
-        root.loadMoreFinish(false,true);
+        empty.setVisibility(dataContent.isEmpty() ? View.VISIBLE : View.GONE);
+        root.loadMoreFinish(dataBeans.isEmpty(), !dataBeans.isEmpty());
     }
 
     @Override
     public void onWithDrawListFailed() {
-        // A failed first load leaves the list as it is.
         if (isload){
             root.loadMoreFinish(true,false);
+        } else {
+            empty.setVisibility(View.VISIBLE);
         }
 
     }

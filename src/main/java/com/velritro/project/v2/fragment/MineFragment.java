@@ -1,5 +1,9 @@
 package com.velritro.project.v2.fragment;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +12,12 @@ import android.widget.TextView;
 import com.velritro.project.R;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.UserInfoModel;
+import com.velritro.project.ui.activity.shop.MyShopActivity;
+import com.velritro.project.ui.activity.shop.OpenServiceActivity;
+import com.velritro.project.ui.activity.shop.OpenShopActivity;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
+import com.velritro.project.utils.SpUtils;
 
 /**
  * The 我的 page: the user's header and one row for each of the user's own screens.
@@ -56,6 +64,16 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // orders
 
         // my shop
+        TextView myShop = row("我的店铺", v -> startActivity(MyShopActivity.createIntent(getContext())));
+        Context app = getContext().getApplicationContext();
+        SharedPreferences.OnSharedPreferenceChangeListener shopShown = (sp, key) -> myShop.setVisibility(
+                TextUtils.isEmpty(SpUtils.getString(app, "shop_id", "")) ? View.GONE : View.VISIBLE);
+        myShop.setTag(shopShown); // kept here: the preferences hold their listeners weakly
+        SpUtils.listen(app, shopShown);
+        shopShown.onSharedPreferenceChanged(null, "shop_id");
+        row("开店", v -> new AlertDialog.Builder(getContext()).setItems(new String[]{"开商品店铺", "开服务店铺"},
+                (d, which) -> startActivity(which == 0 ? OpenShopActivity.createIntent(getContext())
+                        : OpenServiceActivity.createIntent(getContext()))).show());
 
     }
 
