@@ -1,5 +1,9 @@
 package com.velritro.project.model;
 
+import com.velritro.project.model.bean.ImgListBean;
+
+import java.util.List;
+
 /** Reply of the goods detail request: a status, a message and the goods data. */
 public class GoodsDesModel {
 
@@ -29,6 +33,7 @@ public class GoodsDesModel {
         private String shopName;
         private String collect;
         private String collectId;
+        private List<ImgListBean> imgList;
 
         public String getId() {
             return id;
@@ -64,6 +69,10 @@ public class GoodsDesModel {
 
         public String getCollectId() {
             return collectId;
+        }
+
+        public List<ImgListBean> getImgList() {
+            return imgList;
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.velritro.project.v2.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,15 +20,18 @@ import com.velritro.project.ui.activity.LoginActivity;
 import com.velritro.project.ui.activity.MsgActivity;
 import com.velritro.project.ui.activity.MyCoursesActivity;
 import com.velritro.project.ui.activity.UserInfoActivity;
+import com.velritro.project.ui.activity.shop.MyShopActivity;
+import com.velritro.project.ui.activity.shop.OpenServiceActivity;
+import com.velritro.project.ui.activity.shop.OpenShopActivity;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
 import com.velritro.project.utils.Navigation;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
-import com.velritro.project.v2.ui.MyPublishActivity;
-import com.velritro.project.v2.ui.UserHealthActivity;
 import com.velritro.project.v2.record.upload.PickVideoFragment;
 import com.velritro.project.v2.ui.DrVideoListActivity;
+import com.velritro.project.v2.ui.MyPublishActivity;
+import com.velritro.project.v2.ui.UserHealthActivity;
 import com.velritro.project.v2.ui.order.VOlderActivity;
 
 /**
@@ -100,6 +105,16 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         row("消息", v -> startActivity(MsgActivity.createIntent(getContext())));
 
         // my shop
+        TextView myShop = row("我的店铺", v -> startActivity(MyShopActivity.createIntent(getContext())));
+        Context app = getContext().getApplicationContext();
+        SharedPreferences.OnSharedPreferenceChangeListener shopShown = (sp, key) -> myShop.setVisibility(
+                TextUtils.isEmpty(SpUtils.getString(app, "shop_id", "")) ? View.GONE : View.VISIBLE);
+        myShop.setTag(shopShown); // kept here: the preferences hold their listeners weakly
+        SpUtils.listen(app, shopShown);
+        shopShown.onSharedPreferenceChanged(null, "shop_id");
+        row("开店", v -> new AlertDialog.Builder(getContext()).setItems(new String[]{"开商品店铺", "开服务店铺"},
+                (d, which) -> startActivity(which == 0 ? OpenShopActivity.createIntent(getContext())
+                        : OpenServiceActivity.createIntent(getContext()))).show());
 
     }
 
