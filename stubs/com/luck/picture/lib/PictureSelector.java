@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.webkit.MimeTypeMap;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -29,6 +30,7 @@ public class PictureSelector {
     private static Context appContext;
     private static int lastMax = Integer.MAX_VALUE;
     private final Activity activity;
+    private Fragment fragment;
     private int mimeType;
     private int maxNum = 1;
     private int mode = PictureConfig.MULTIPLE;
@@ -40,6 +42,13 @@ public class PictureSelector {
 
     public static PictureSelector create(Activity activity) {
         return new PictureSelector(activity);
+    }
+
+    /** The result goes to the fragment's onActivityResult. */
+    public static PictureSelector create(Fragment fragment) {
+        PictureSelector selector = new PictureSelector(fragment.getActivity());
+        selector.fragment = fragment;
+        return selector;
     }
 
     public PictureSelector openGallery(int mimeType) {
@@ -66,7 +75,11 @@ public class PictureSelector {
         if (multiple) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        activity.startActivityForResult(intent, requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 
     /** The picked files (at most the requested number); a Uri that cannot be read is left out. */

@@ -76,6 +76,26 @@ public class AnswerDesModel {
         }
 
         public static class ListBean {
+            private String doctorId;
+            private String name;
+            private String content;
+            private String replyTime;
+
+            public String getDoctorId() {
+                return doctorId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getReplyTime() {
+                return replyTime;
+            }
         }
     }
 }

@@ -17,5 +17,25 @@ public class AnswerModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String title;
+        private String describes;
+        private String showtime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescribes() {
+            return describes;
+        }
+
+        public String getShowtime() {
+            return showtime;
+        }
     }
 }

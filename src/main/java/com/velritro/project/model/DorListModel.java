@@ -17,5 +17,35 @@ public class DorListModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+        private String headImg;
+        private String offices;
+        private String professional;
+        private String hospital;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public String getOffices() {
+            return offices;
+        }
+
+        public String getProfessional() {
+            return professional;
+        }
+
+        public String getHospital() {
+            return hospital;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.velritro.project.model;
 
+import java.util.List;
+
 /** Reply of the consultation search by tag. */
 public class DrSearchAllModel {
 
@@ -15,5 +17,15 @@ public class DrSearchAllModel {
     }
 
     public static class DataBean {
+        private List<DorListModel.DataBean> doctorList;
+        private List<AnswerModel.DataBean> patientList;
+
+        public List<DorListModel.DataBean> getDoctorList() {
+            return doctorList;
+        }
+
+        public List<AnswerModel.DataBean> getPatientList() {
+            return patientList;
+        }
     }
 }

@@ -10,6 +10,10 @@ public class DrCheckBean {
     private String reverseIdcardImg;
     private String frontIdcardImg;
     private String idcard;
+    private String name;
+    private String hospital;
+    private String offices;
+    private String professional;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -41,5 +45,21 @@ public class DrCheckBean {
 
     public void setIdcard(String idcard) {
         this.idcard = idcard;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setHospital(String hospital) {
+        this.hospital = hospital;
+    }
+
+    public void setOffices(String offices) {
+        this.offices = offices;
+    }
+
+    public void setProfessional(String professional) {
+        this.professional = professional;
     }
 }

@@ -9,6 +9,8 @@ public class PatientQuesBean {
     private String category;
     private String doctorId;
     private String userId;
+    private String title;
+    private String describes;
 
     public void setAges(String ages) {
         this.ages = ages;
@@ -36,6 +38,14 @@ public class PatientQuesBean {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescribes(String describes) {
+        this.describes = describes;
     }
 
     /** One image of a question. */

@@ -46,6 +46,20 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 学院 part 2
 
         // 问医生
+        row("问医生", v -> startActivity(com.velritro.project.ui.activity.askdoc.AskDoctorActivity.createIntent(getContext())));
+        row("话题广场", v -> startActivity(com.velritro.project.ui.activity.askdoc.TopicSquareActivity.createIntent(getContext())));
+        row("我的问诊", v -> startActivity(com.velritro.project.ui.activity.askdoc.MyAnswerActivity.createIntent(getContext(),
+                com.velritro.project.utils.SpUtils.getString(getContext(), "user_id", ""), "")));
+        TextView askReplies = row("我的回复", v -> startActivity(com.velritro.project.ui.activity.askdoc.MyAnswerActivity.createIntent(getContext(),
+                "", com.velritro.project.utils.SpUtils.getString(getContext(), "doctor_id", ""))));
+        // 我的回复 shows while doctor_id is set (SpUtils' file); the row holds the listener, which SharedPreferences keeps weakly
+        android.content.SharedPreferences askPrefs = getContext().getSharedPreferences("share_data", 0);
+        android.content.SharedPreferences.OnSharedPreferenceChangeListener askShowReplies = (sp, key) ->
+                askReplies.setVisibility(android.text.TextUtils.isEmpty(sp.getString("doctor_id", "")) ? View.GONE : View.VISIBLE);
+        askShowReplies.onSharedPreferenceChanged(askPrefs, "doctor_id");
+        askReplies.setTag(askShowReplies);
+        askPrefs.registerOnSharedPreferenceChangeListener(askShowReplies);
+        row("医生认证", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.askdoc.DocCheckActivity.class)));
 
         // 医圈
 

@@ -145,9 +145,8 @@ public class AnswerDesActivity extends XActivity<AskDesPresenter> implements IAs
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters this edit inserted, not the total length. Any
-                // deletion sets 取消 and any insertion sets 提交.
-                if (count != 0) {
+                // An empty field sets 取消, any text sets 提交.
+                if (s.length() != 0) {
                     cancel.setText("提交");
                 } else {
                     cancel.setText("取消");

@@ -37,6 +37,7 @@ public class AskDoctorActivity extends XActivity<AskHomePresenter> implements IA
 
     @Override
     protected void initView() {
+        search.setOnClickListener(v -> startActivity(new Intent(this, DoctorSearchActivity.class)));
 
         // The list gets its adapter only when onOfficeTagSuccess arrives. On failure it stays
         // empty.

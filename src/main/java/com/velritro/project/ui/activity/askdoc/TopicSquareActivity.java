@@ -36,7 +36,10 @@ public class TopicSquareActivity extends XActivity<TopicSqurePresenter> implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.useDefaultLoadMore();
 
-        recyclerView.setLoadMoreListener(() -> isLoadMore=true);
+        recyclerView.setLoadMoreListener(() -> {
+            isLoadMore = true;
+            mvpPresenter.getTopSqureData(++page);
+        });
         topSqureAdapter = new TopSqureAdapter();
         recyclerView.setAdapter(topSqureAdapter);
 
@@ -77,7 +80,7 @@ public class TopicSquareActivity extends XActivity<TopicSqurePresenter> implemen
             topicData.clear();
             topicData.addAll(topSqures);
         }
-        topSqureAdapter.setTopciDate(topSqures);
+        topSqureAdapter.setTopciDate(topicData);
     }
 
     @Override
