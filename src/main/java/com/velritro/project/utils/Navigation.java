@@ -74,11 +74,6 @@ public class Navigation {
         context.startActivity(com.velritro.project.ui.activity.askdoc.TopicDesActivity.createIntent(context, dataBean));
     }
 
-    /** Question detail (v2.ui.VAnswerDesActivity, extra "ID"); named by class name, since that screen comes with 医圈. */
-    public void startVAskDesActivity(android.content.Context context, String id) {
-        context.startActivity(new android.content.Intent().setClassName(context, "com.velritro.project.v2.ui.VAnswerDesActivity").putExtra("ID", id));
-    }
-
     // 医圈
     public void startMoreExperAskActivity(Context context, String type) {
         context.startActivity(MoreExperAskActivity.createIntent(context, type));

@@ -42,7 +42,7 @@ public class ConsultationTest {
     private AnswerDesActivity openFirst(MyAnswerActivity my) {
         RecyclerView list = Ask.page(my.findViewById(R.id.vp_answer), 0).findViewById(R.id.ask_rv_list);
         Ask.rows(list, 3);
-        assertEquals("经常头晕是怎么回事", Ask.text(Ask.item(list, 0), R.id.ask_tv_name));
+        assertEquals("孩子反复发烧怎么办", Ask.text(Ask.item(list, 0), R.id.ask_tv_name));
         Ask.item(list, 0).performClick();
         return Ask.next(my, AnswerDesActivity.class);
     }
@@ -114,6 +114,7 @@ public class ConsultationTest {
 
     @Test
     public void myRepliesRowShowsOnlyWhileDoctorIdIsSet() {
+        SpUtils.put(context, "user_id", "");
         VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
         assertEquals(View.GONE, Ask.row(home, "我的回复").getVisibility());
         SpUtils.put(context, "doctor_id", "d1");
