@@ -17,5 +17,10 @@ public class DoctorOfficeModel {
     }
 
     public static class DataBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

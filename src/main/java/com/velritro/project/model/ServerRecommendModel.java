@@ -1,5 +1,7 @@
 package com.velritro.project.model;
 
+import java.util.List;
+
 /** Reply of the recommended services request: a status and the recommendations. */
 public class ServerRecommendModel {
 
@@ -15,5 +17,10 @@ public class ServerRecommendModel {
     }
 
     public static class DataBean {
+        private List<ServiceGoodsModel.DataBean> list;
+
+        public List<ServiceGoodsModel.DataBean> getList() {
+            return list;
+        }
     }
 }

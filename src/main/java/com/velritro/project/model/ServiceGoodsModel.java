@@ -1,5 +1,9 @@
 package com.velritro.project.model;
 
+import com.velritro.project.model.bean.ImgListBean;
+
+import java.util.List;
+
 /** Reply of the service detail request: a status, a message and the service. */
 public class ServiceGoodsModel {
 
@@ -20,5 +24,35 @@ public class ServiceGoodsModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+        private String price;
+        private String introduce;
+        private String types;
+        private List<ImgListBean> imgList;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public String getTypes() {
+            return types;
+        }
+
+        public List<ImgListBean> getImgList() {
+            return imgList;
+        }
     }
 }

@@ -36,6 +36,9 @@ public class Navigation {
     // 医圈
 
     // 医圈 part 2
+    public void startOutWebActivity(android.content.Context context, String id) {
+        context.startActivity(com.velritro.project.v3.ui.OutWebActivity.createIntent(context, id));
+    }
 
     // 商城
 

@@ -79,6 +79,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 医圈
 
         // 医圈 part 2
+        row("附近服务", v -> startActivity(com.velritro.project.v4.NNearByActivity.createIntent(getContext())));
 
         // 商城
 

@@ -17,6 +17,7 @@ import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.adapter.RecruitAdapter;
 import com.velritro.project.v2.presenter.JobListPresenter;
 import com.velritro.project.v2.ui.job.ApplyJobActivity;
+import com.velritro.project.v2.ui.job.MoreJobActivity;
 import com.velritro.project.v2.ui.job.MyPublishJobActivity;
 import com.velritro.project.v2.view.IJobListView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -80,6 +81,7 @@ public class RecruitFragment extends XFragment<JobListPresenter> implements IJob
         zh.setChecked(true);
         loadData();
         type.setOnCheckedChangeListener(new MyOnCheckChangeListener());
+        view.findViewById(R.id.circle2_tv_more_job).setOnClickListener(v -> toClass(getContext(), MoreJobActivity.class));
     }
 
     private void loadData() {
@@ -162,6 +164,9 @@ public class RecruitFragment extends XFragment<JobListPresenter> implements IJob
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
             // Each option sets the category and requests again. Ids not listed here are ignored.
+            // A new category starts again from its first page.
+            page = 1;
+            isLoad = false;
             switch (i){
                 case R.id.rb_zh_position:
                     category = "";

@@ -69,6 +69,9 @@ public class MyPublishJobActivity extends XActivity<JobListPresenter> implements
     public void initListener() {
         super.initListener();
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
+        TextView publish = findViewById(R.id.tv_title_edit);
+        publish.setText("发布招聘");
+        publish.setOnClickListener(v -> startActivity(PublishJobActivity.createIntent(this)));
     }
 
     @Override
