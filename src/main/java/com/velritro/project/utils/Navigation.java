@@ -1,5 +1,13 @@
 package com.velritro.project.utils;
 
+import android.content.Context;
+
+import com.velritro.project.ui.activity.NewsDesActivity;
+import com.velritro.project.ui.activity.NewsMoreActivity;
+import com.velritro.project.v2.ui.VAnswerDesActivity;
+import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
+import com.velritro.project.ui.player.NiceFreePlayerActivity;
+
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
  */
@@ -26,6 +34,17 @@ public class Navigation {
     }
 
     // 首页
+    public void startNewsMoreActivity(Context context) {
+        context.startActivity(NewsMoreActivity.createIntent(context));
+    }
+
+    public void startWebActivity(Context context, String newsId) {
+        context.startActivity(NewsDesActivity.createIntent(context, newsId));
+    }
+
+    public void startPlayerActivity(Context context, String videoId, String logo, String mobile, String shareName, String shareImg) {
+        context.startActivity(NiceFreePlayerActivity.createIntent(context, videoId, logo, mobile, shareName, shareImg));
+    }
 
     // 学院
 
@@ -34,6 +53,13 @@ public class Navigation {
     // 问医生
 
     // 医圈
+    public void startMoreExperAskActivity(Context context, String type) {
+        context.startActivity(MoreExperAskActivity.createIntent(context, type));
+    }
+
+    public void startVAskDesActivity(Context context, String id) {
+        context.startActivity(VAnswerDesActivity.createIntent(context, id));
+    }
 
     // 医圈 part 2
     public void startOutWebActivity(android.content.Context context, String id) {

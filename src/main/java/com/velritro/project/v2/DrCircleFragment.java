@@ -10,8 +10,10 @@ import com.velritro.project.R;
 import com.velritro.project.adapter.MyTabPagerAdapter;
 import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XFragment;
+import com.velritro.project.v2.fragment.circle.ActivityFragment;
 import com.velritro.project.v2.fragment.circle.DrCircleHomeFragment;
 import com.velritro.project.v2.fragment.circle.NewsFragment;
+import com.velritro.project.v2.fragment.circle.RecruitFragment;
 import com.velritro.project.v3.fragment.NearByFragment;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public class DrCircleFragment extends XFragment {
      * Tab labels are matched to pages by index, so this order must match the order in which
      * initView adds fragments.
      */
-    private String[] mTitles = {"附近", "资讯", "圈子"};
+    private String[] mTitles = {"附近", "资讯", "圈子", "招聘", "活动"};
 
     @BindView(R.id.st_dr_circle)
     SlidingTabLayoutY dr;
@@ -38,12 +40,14 @@ public class DrCircleFragment extends XFragment {
         pager.add(new NearByFragment());
         pager.add(new NewsFragment());
         pager.add(new DrCircleHomeFragment());
+        pager.add(new RecruitFragment());
+        pager.add(new ActivityFragment());
         // The child fragment manager is used because the pages are nested inside this fragment.
         viewPager.setAdapter(new MyTabPagerAdapter(getChildFragmentManager(), mTitles, pager));
         dr.setViewPager(viewPager, mTitles);
-        // With three pages, a limit of 2 keeps every page alive, so switching tabs never recreates
-        // a page or loses its state.
-        viewPager.setOffscreenPageLimit(2);
+        // A limit of one less than the page count keeps every page alive, so switching tabs never
+        // recreates a page or loses its state.
+        viewPager.setOffscreenPageLimit(pager.size() - 1);
     }
 
     @Override

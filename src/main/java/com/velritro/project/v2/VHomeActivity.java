@@ -19,7 +19,9 @@ import com.velritro.project.ui.presenter.UpdateAppPresenter;
 import com.velritro.project.ui.view.IHomeUpdateView;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.fragment.MineFragment;
+import com.velritro.project.v2.fragment.home.SVideoFragment;
 import com.velritro.project.v2.fragment.home.TempFragment;
+import com.velritro.project.v2.ui.PublishExperActivity;
 import com.velritro.project.widget.NoTouchViewPager;
 import com.velritro.project.widget.dialog.UpdateAppDialog;
 
@@ -51,11 +53,11 @@ public class VHomeActivity extends XActivity<UpdateAppPresenter> implements IHom
     @Override
     protected void initView() {
         // 首页
-        pages.add(new TempFragment());
+        pages.add(new SVideoFragment());
         // 学院
         pages.add(new TempFragment());
         // 医圈
-        pages.add(new TempFragment());
+        pages.add(new DrCircleFragment());
         // 商城
         pages.add(new TempFragment());
         // 我的
@@ -101,6 +103,7 @@ public class VHomeActivity extends XActivity<UpdateAppPresenter> implements IHom
 
     @OnClick(R.id.iv_home_add)
     public void addClick() {
+        startActivity(PublishExperActivity.createIntent(this));
     }
 
     @Override

@@ -23,6 +23,10 @@ import com.velritro.project.utils.Navigation;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.ui.order.VOlderActivity;
+import com.velritro.project.v2.ui.MyPublishActivity;
+import com.velritro.project.v2.ui.UserHealthActivity;
+import com.velritro.project.v2.record.upload.PickVideoFragment;
+import com.velritro.project.v2.ui.DrVideoListActivity;
 
 /**
  * The 我的 page: the user's header and one row for each of the user's own screens.
@@ -69,6 +73,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         });
 
         // 首页
+        row("医视频", v -> startActivity(new Intent(getContext(), DrVideoListActivity.class)));
+        row("上传视频", v -> PickVideoFragment.pick(getChildFragmentManager()));
 
         // 学院
 
@@ -77,6 +83,8 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 问医生
 
         // 医圈
+        row("我的发布", v -> startActivity(new Intent(getContext(), MyPublishActivity.class)));
+        row("健康档案", v -> startActivity(new Intent(getContext(), UserHealthActivity.class)));
 
         // 医圈 part 2
         row("附近服务", v -> startActivity(com.velritro.project.v4.NNearByActivity.createIntent(getContext())));
