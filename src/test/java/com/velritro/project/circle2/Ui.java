@@ -5,7 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+
 import com.velritro.project.Backend;
+import com.velritro.project.R;
+import com.velritro.project.v2.VHomeActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /** Test helpers: find a shown text, tap it once it shows, count a list's rows. */
 final class Ui {
@@ -37,7 +42,31 @@ final class Ui {
         Backend.idleUntil(() -> true);
     }
 
+    /** Lays the list out and scrolls to its end, as a finger does; the list asks for its next page. */
+    static void loadMore(SwipeMenuRecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        list.onScrolled(0, 10);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** The 医圈 page of the app's start with its tab titled tab chosen; returns the page of class cls. */
+    static View circleTab(VHomeActivity home, String tab, Class<? extends Fragment> cls) {
+        home.findViewById(R.id.rb_circle).performClick();
+        click(home.findViewById(R.id.st_dr_circle), tab);
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(f)) {
+                    return f.getView();
+                }
+            }
+        }
+        throw new AssertionError(cls);
+    }
+
     static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        RecyclerView.Adapter adapter = list instanceof SwipeMenuRecyclerView ? ((SwipeMenuRecyclerView) list).getOriginAdapter() : list.getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 }
