@@ -24,11 +24,16 @@ public class ServiceGoodsModel {
     }
 
     public static class DataBean {
+        private String id;
         private String name;
         private String price;
         private String introduce;
         private String types;
         private List<ImgListBean> imgList;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -108,6 +108,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         row("健康档案", v -> startActivity(new Intent(getContext(), UserHealthActivity.class)));
 
         // 医圈 part 2
+        row("附近服务", v -> startActivity(com.velritro.project.v4.NNearByActivity.createIntent(getContext())));
 
         // 商城
         row("购物车", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.CartActivity.class)));
