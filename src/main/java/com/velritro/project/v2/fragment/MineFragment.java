@@ -15,6 +15,7 @@ import com.velritro.project.model.UserInfoModel;
 import com.velritro.project.ui.activity.ChangePassWordActivity;
 import com.velritro.project.ui.activity.IntegralActivity;
 import com.velritro.project.ui.activity.LoginActivity;
+import com.velritro.project.ui.activity.MyCoursesActivity;
 import com.velritro.project.ui.activity.UserInfoActivity;
 import com.velritro.project.ui.presenter.UserStatePresenter;
 import com.velritro.project.ui.view.IUserStateView;
@@ -69,6 +70,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 首页
 
         // 学院
+        row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
 
         // 学院 part 2
 
