@@ -17,5 +17,20 @@ public class BKDModel {
     }
 
     public static class DataBean {
+        private String videoId;
+        private String title;
+        private String imgUrl;
+
+        public String getVideoId() {
+            return videoId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
     }
 }

@@ -17,5 +17,20 @@ public class HistoryModel {
     }
 
     public static class DataBean {
+        private String courseName;
+        private String imgUrl;
+        private String createTime;
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

@@ -15,5 +15,25 @@ public class QBReportModel {
     }
 
     public static class DataBean {
+        private String totalbank;
+        private String truebank;
+        private String totalTime;
+        private String rank;
+
+        public String getTotalbank() {
+            return totalbank;
+        }
+
+        public String getTruebank() {
+            return truebank;
+        }
+
+        public String getTotalTime() {
+            return totalTime;
+        }
+
+        public String getRank() {
+            return rank;
+        }
     }
 }

@@ -17,5 +17,15 @@ public class QuestionCateModel {
     }
 
     public static class DataBean {
+        private String id;
+        private String categoryName;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
     }
 }

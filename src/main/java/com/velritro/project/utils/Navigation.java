@@ -55,6 +55,9 @@ public class Navigation {
     }
 
     // 学院 part 2
+    public void startLivePlayActivity(android.content.Context context, String link) {
+        context.startActivity(com.velritro.project.v2.live.LivePlayActivity.createIntent(context, link));
+    }
 
     // 问医生
 

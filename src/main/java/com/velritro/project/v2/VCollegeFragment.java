@@ -24,7 +24,12 @@ import com.velritro.project.ui.view.ICollegeView;
 import com.velritro.project.utils.Navigation;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.college.FreeCourseMoreActivity;
+import com.velritro.project.v2.college.LiveCourseMoreActivity;
 import com.velritro.project.v2.college.MoreCourseActivity;
+import com.velritro.project.v3.SelectSubActivity;
+import com.velritro.project.v3.ui.BkdActivity;
+import com.velritro.project.v3.ui.LiveTypeActivity;
+import com.velritro.project.v4.CalActivity;
 
 import java.util.List;
 
@@ -75,6 +80,7 @@ public class VCollegeFragment extends XFragment<CollagePresenter> implements ICo
         recommend.setAdapter(recommendAdapter);
         live.setLayoutManager(new LinearLayoutManager(getContext()));
         live.setNestedScrollingEnabled(false);
+        countDown.setOnClickListener(v -> startActivity(CalActivity.createIntent(getContext())));
         // slots of api/index/class: typeName, userId, address, status
         mPresenter.getCollege(pro, SpUtils.getString(getContext(), "user_id", ""), SpUtils.getString(getContext(), "upload_address", ""), 1);
     }
@@ -87,6 +93,18 @@ public class VCollegeFragment extends XFragment<CollagePresenter> implements ICo
                 break;
             case R.id.tv_college_free:
                 startActivity(FreeCourseMoreActivity.createIntent(getContext(), pro));
+                break;
+            case R.id.tv_college_live:
+                startActivity(LiveTypeActivity.createIntent(getContext()));
+                break;
+            case R.id.tv_college_relive:
+                startActivity(LiveCourseMoreActivity.createIntent(getContext(), pro));
+                break;
+            case R.id.tv_college_zjmk:
+                startActivity(SelectSubActivity.createIntent(getContext()));
+                break;
+            case R.id.tv_college_subject:
+                startActivity(BkdActivity.createIntent(getContext()));
                 break;
             default:
                 break;

@@ -73,6 +73,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
 
         // 学院 part 2
+        row("学习记录", v -> startActivity(loggedIn() ? com.velritro.project.v2.ui.HistoryActivity.createIntent(getContext()) : LoginActivity.createIntent(getContext())));
 
         // 问医生
 

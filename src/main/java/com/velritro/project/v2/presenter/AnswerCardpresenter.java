@@ -36,7 +36,7 @@ public class AnswerCardpresenter extends BasePresenter<IAnswerCardView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.hideLoading();
             }
 
             @Override
