@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -121,10 +120,12 @@ public class NearbyTest {
         assertNotNull(text(view, "预约时间：" + today + " 15:00"));
         click(view, "日历");
         View calendar = dialog.getChildFragmentManager().findFragmentByTag("CALENDAR").getView();
-        long tomorrow = System.currentTimeMillis() + 24 * 3600 * 1000L;
-        ((CalendarView) calendar.findViewById(R.id.calendar_dingdan)).setDate(tomorrow);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
+        if (calendar.findViewWithTag(day) == null) {
+            click(calendar, "›");
+        }
+        calendar.findViewWithTag(day).performClick();
         click(calendar, "确定");
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(tomorrow));
         assertNotNull(text(view, "预约时间：" + day + " 15:00"));
         click(view, "提交");
         Backend.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
