@@ -1,16 +1,25 @@
 package com.velritro.project.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
 import com.velritro.project.model.MyCourseModel;
+import com.velritro.project.model.TopicSqureModel;
+import com.velritro.project.ui.activity.GoodsDetailActivity;
 import com.velritro.project.ui.activity.NewsDesActivity;
 import com.velritro.project.ui.activity.NewsMoreActivity;
+import com.velritro.project.ui.activity.askdoc.IssueDesActivity;
+import com.velritro.project.ui.activity.askdoc.TopicDesActivity;
 import com.velritro.project.ui.activity.college.MyDrmCourseDesActivity;
-import com.velritro.project.v2.ui.VAnswerDesActivity;
-import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
 import com.velritro.project.ui.player.NiceFreePlayerActivity;
 import com.velritro.project.v2.DrmCourseActivity;
 import com.velritro.project.v2.PayStateActivity;
+import com.velritro.project.v2.live.LivePlayActivity;
+import com.velritro.project.v2.ui.ProfessionActivity;
+import com.velritro.project.v2.ui.VAnswerDesActivity;
+import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
+import com.velritro.project.v3.ui.OutWebActivity;
 
 /**
  * One place that starts the app's screens; each screen's start method is added with the screen.
@@ -33,8 +42,8 @@ public class Navigation {
     }
 
     // 我的 and account
-    public void startProfressionActivity(android.app.Activity activity, boolean isSplash) {
-        activity.startActivity(com.velritro.project.v2.ui.ProfessionActivity.createIntent(activity, isSplash));
+    public void startProfressionActivity(Activity activity, boolean isSplash) {
+        activity.startActivity(ProfessionActivity.createIntent(activity, isSplash));
     }
 
     // 首页
@@ -64,17 +73,17 @@ public class Navigation {
     }
 
     // 学院 part 2
-    public void startLivePlayActivity(android.content.Context context, String link) {
-        context.startActivity(com.velritro.project.v2.live.LivePlayActivity.createIntent(context, link));
+    public void startLivePlayActivity(Context context, String link) {
+        context.startActivity(LivePlayActivity.createIntent(context, link));
     }
 
     // 问医生
-    public void startAskDorActivity(android.content.Context context, String docId) {
-        context.startActivity(com.velritro.project.ui.activity.askdoc.IssueDesActivity.createIntent(context, docId));
+    public void startAskDorActivity(Context context, String docId) {
+        context.startActivity(IssueDesActivity.createIntent(context, docId));
     }
 
-    public void startTopicDesActivity(android.content.Context context, com.velritro.project.model.TopicSqureModel.DataBean dataBean) {
-        context.startActivity(com.velritro.project.ui.activity.askdoc.TopicDesActivity.createIntent(context, dataBean));
+    public void startTopicDesActivity(Context context, TopicSqureModel.DataBean dataBean) {
+        context.startActivity(TopicDesActivity.createIntent(context, dataBean));
     }
 
     // 医圈
@@ -87,16 +96,13 @@ public class Navigation {
     }
 
     // 医圈 part 2
-    public void startOutWebActivity(android.content.Context context, String id) {
-        context.startActivity(com.velritro.project.v3.ui.OutWebActivity.createIntent(context, id));
+    public void startOutWebActivity(Context context, String id) {
+        context.startActivity(OutWebActivity.createIntent(context, id));
     }
 
     // 商城
-    public void startGoodsDesActivity(android.content.Context context, String goodsId) {
-        context.startActivity(com.velritro.project.ui.activity.GoodsDetailActivity.createIntent(context, goodsId));
+    public void startGoodsDesActivity(Context context, String goodsId) {
+        context.startActivity(GoodsDetailActivity.createIntent(context, goodsId));
     }
 
-    // orders
-
-    // my shop
 }

@@ -15,6 +15,7 @@ import com.velritro.project.R;
 import com.velritro.project.base.XActivity;
 import com.velritro.project.model.CanUpdateModel;
 import com.velritro.project.ui.activity.LoginActivity;
+import com.velritro.project.ui.fragment.MallFragment;
 import com.velritro.project.ui.presenter.UpdateAppPresenter;
 import com.velritro.project.ui.view.IHomeUpdateView;
 import com.velritro.project.utils.SpUtils;
@@ -59,7 +60,7 @@ public class VHomeActivity extends XActivity<UpdateAppPresenter> implements IHom
         // 医圈
         pages.add(new DrCircleFragment());
         // 商城
-        pages.add(new com.velritro.project.ui.fragment.MallFragment());
+        pages.add(new MallFragment());
         // 我的
         pages.add(new MineFragment());
         viewPager.setOffscreenPageLimit(TABS.length - 1);

@@ -80,10 +80,10 @@ public class NearbyTest {
         NNearByActivity nearby = nearby();
         RecyclerView strip = nearby.findViewById(R.id.rv_nearby_top);
         Backend.idleUntil(() -> rows(strip) == 4);
-        assertNotNull(text(root(nearby), "仁心康复中心"));
+        Backend.idleUntil(() -> text(root(nearby), "仁心康复中心") != null);
         click(root(nearby), "中医推拿");
         assertEquals(2, ((ViewPager) nearby.findViewById(R.id.vp_nearby_content)).getCurrentItem());
-        assertNotNull(text(root(nearby), "颐和养生堂"));
+        Backend.idleUntil(() -> text(root(nearby), "颐和养生堂") != null);
     }
 
     @Test

@@ -14,12 +14,19 @@ import android.widget.Toast;
 import com.velritro.project.R;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.UserInfoModel;
+import com.velritro.project.ui.activity.AddressActivity;
+import com.velritro.project.ui.activity.CartActivity;
 import com.velritro.project.ui.activity.ChangePassWordActivity;
 import com.velritro.project.ui.activity.IntegralActivity;
 import com.velritro.project.ui.activity.LoginActivity;
 import com.velritro.project.ui.activity.MsgActivity;
+import com.velritro.project.ui.activity.MyCollectActivity;
 import com.velritro.project.ui.activity.MyCoursesActivity;
 import com.velritro.project.ui.activity.UserInfoActivity;
+import com.velritro.project.ui.activity.askdoc.AskDoctorActivity;
+import com.velritro.project.ui.activity.askdoc.DocCheckActivity;
+import com.velritro.project.ui.activity.askdoc.MyAnswerActivity;
+import com.velritro.project.ui.activity.askdoc.TopicSquareActivity;
 import com.velritro.project.ui.activity.shop.MyShopActivity;
 import com.velritro.project.ui.activity.shop.OpenServiceActivity;
 import com.velritro.project.ui.activity.shop.OpenShopActivity;
@@ -30,9 +37,11 @@ import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.record.upload.PickVideoFragment;
 import com.velritro.project.v2.ui.DrVideoListActivity;
+import com.velritro.project.v2.ui.HistoryActivity;
 import com.velritro.project.v2.ui.MyPublishActivity;
 import com.velritro.project.v2.ui.UserHealthActivity;
 import com.velritro.project.v2.ui.order.VOlderActivity;
+import com.velritro.project.v4.NNearByActivity;
 
 /**
  * The 我的 page: the user's header and one row for each of the user's own screens.
@@ -86,35 +95,35 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
 
         // 学院 part 2
-        row("学习记录", v -> startActivity(loggedIn() ? com.velritro.project.v2.ui.HistoryActivity.createIntent(getContext()) : LoginActivity.createIntent(getContext())));
+        row("学习记录", v -> startActivity(loggedIn() ? HistoryActivity.createIntent(getContext()) : LoginActivity.createIntent(getContext())));
 
         // 问医生
-        row("问医生", v -> startActivity(com.velritro.project.ui.activity.askdoc.AskDoctorActivity.createIntent(getContext())));
-        row("话题广场", v -> startActivity(com.velritro.project.ui.activity.askdoc.TopicSquareActivity.createIntent(getContext())));
-        row("我的问诊", v -> startActivity(com.velritro.project.ui.activity.askdoc.MyAnswerActivity.createIntent(getContext(),
-                com.velritro.project.utils.SpUtils.getString(getContext(), "user_id", ""), "")));
-        TextView askReplies = row("我的回复", v -> startActivity(com.velritro.project.ui.activity.askdoc.MyAnswerActivity.createIntent(getContext(),
-                "", com.velritro.project.utils.SpUtils.getString(getContext(), "doctor_id", ""))));
+        row("问医生", v -> startActivity(AskDoctorActivity.createIntent(getContext())));
+        row("话题广场", v -> startActivity(TopicSquareActivity.createIntent(getContext())));
+        row("我的问诊", v -> startActivity(MyAnswerActivity.createIntent(getContext(),
+                SpUtils.getString(getContext(), "user_id", ""), "")));
+        TextView askReplies = row("我的回复", v -> startActivity(MyAnswerActivity.createIntent(getContext(),
+                "", SpUtils.getString(getContext(), "doctor_id", ""))));
         // 我的回复 shows while doctor_id is set (SpUtils' file); the row holds the listener, which SharedPreferences keeps weakly
-        android.content.SharedPreferences askPrefs = getContext().getSharedPreferences("share_data", 0);
-        android.content.SharedPreferences.OnSharedPreferenceChangeListener askShowReplies = (sp, key) ->
-                askReplies.setVisibility(android.text.TextUtils.isEmpty(sp.getString("doctor_id", "")) ? View.GONE : View.VISIBLE);
+        SharedPreferences askPrefs = getContext().getSharedPreferences("share_data", 0);
+        SharedPreferences.OnSharedPreferenceChangeListener askShowReplies = (sp, key) ->
+                askReplies.setVisibility(TextUtils.isEmpty(sp.getString("doctor_id", "")) ? View.GONE : View.VISIBLE);
         askShowReplies.onSharedPreferenceChanged(askPrefs, "doctor_id");
         askReplies.setTag(askShowReplies);
         askPrefs.registerOnSharedPreferenceChangeListener(askShowReplies);
-        row("医生认证", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.askdoc.DocCheckActivity.class)));
+        row("医生认证", v -> startActivity(new Intent(getContext(), DocCheckActivity.class)));
 
         // 医圈
         row("我的发布", v -> startActivity(new Intent(getContext(), MyPublishActivity.class)));
         row("健康档案", v -> startActivity(new Intent(getContext(), UserHealthActivity.class)));
 
         // 医圈 part 2
-        row("附近服务", v -> startActivity(com.velritro.project.v4.NNearByActivity.createIntent(getContext())));
+        row("附近服务", v -> startActivity(NNearByActivity.createIntent(getContext())));
 
         // 商城
-        row("购物车", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.CartActivity.class)));
-        row("收货地址", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.AddressActivity.class)));
-        row("我的收藏", v -> startActivity(new android.content.Intent(getContext(), com.velritro.project.ui.activity.MyCollectActivity.class)));
+        row("购物车", v -> startActivity(new Intent(getContext(), CartActivity.class)));
+        row("收货地址", v -> startActivity(new Intent(getContext(), AddressActivity.class)));
+        row("我的收藏", v -> startActivity(new Intent(getContext(), MyCollectActivity.class)));
 
         // orders
         row("我的订单", v -> startActivity(VOlderActivity.createIntent(getContext())));
