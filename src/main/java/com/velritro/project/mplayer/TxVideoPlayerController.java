@@ -106,7 +106,8 @@ public class TxVideoPlayerController extends FrameLayout {
         mTime.setText(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()));
         Intent battery = getContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        mBattery.setText(level < 0 ? "电量" : "电量" + level + "%");
+        // a battery view that a screen made its download button reads 下载
+        mBattery.setText(mBattery.hasOnClickListeners() ? "下载" : level < 0 ? "电量" : "电量" + level + "%");
     }
 
     private static String format(int ms) {

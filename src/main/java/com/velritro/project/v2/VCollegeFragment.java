@@ -1,5 +1,6 @@
 package com.velritro.project.v2;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import cn.levey.bannerlib.RxBanner;
 import com.velritro.project.R;
 import com.velritro.project.adapter.course.MyFreeCourseAdapter;
 import com.velritro.project.base.XFragment;
+import com.velritro.project.model.ChangePro;
 import com.velritro.project.model.FreeCoursePlayModel;
 import com.velritro.project.model.bean.CollegeBean;
 import com.velritro.project.ui.presenter.CollagePresenter;
@@ -32,6 +34,9 @@ import com.velritro.project.v3.ui.LiveTypeActivity;
 import com.velritro.project.v4.CalActivity;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The 学院 page: banner, exam countdown, entries, recommended free courses and live lessons.
@@ -63,6 +68,24 @@ public class VCollegeFragment extends XFragment<CollagePresenter> implements ICo
 
     @Override
     protected void attachView() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    /** Another profession was chosen: the page reloads with it. */
+    @Subscribe
+    public void changePro(ChangePro changePro) {
+        initView();
     }
 
     @Override

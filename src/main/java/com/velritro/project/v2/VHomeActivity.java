@@ -21,7 +21,6 @@ import com.velritro.project.ui.view.IHomeUpdateView;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.fragment.MineFragment;
 import com.velritro.project.v2.fragment.home.SVideoFragment;
-import com.velritro.project.v2.fragment.home.TempFragment;
 import com.velritro.project.v2.ui.PublishExperActivity;
 import com.velritro.project.widget.NoTouchViewPager;
 import com.velritro.project.widget.dialog.UpdateAppDialog;
@@ -128,8 +127,14 @@ public class VHomeActivity extends XActivity<UpdateAppPresenter> implements IHom
     @Override
     public void onDeleteSuccess(String msg) {
         toastShow(msg);
-        SpUtils.put(this, "user_id", "");
-        SpUtils.put(this, "token", "");
+        for (String key : new String[]{"user_id", "token", "doctor_id", "shop_id", "user_nice", "phone", "upload_address"}) {
+            SpUtils.put(this, key, "");
+        }
         startActivity(LoginActivity.createIntent(this));
+    }
+
+    @Override
+    public void onDeleteFailed(String msg) {
+        toastShow(msg);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -84,7 +85,10 @@ public class DocCheckTest {
         fillPicturesAndSubmit(check);
         Backend.idleUntil(() -> check.getSupportFragmentManager().findFragmentByTag("SUBMIT") != null);
         CheckDialog dialog = (CheckDialog) check.getSupportFragmentManager().findFragmentByTag("SUBMIT");
-        dialog.getView().findViewById(R.id.iv_check_bg).performClick();
+        View box = dialog.getView().findViewById(R.id.iv_check_bg);
+        Backend.idleUntil(() -> box.getWidth() > 0);
+        assertEquals(Math.round(280 * check.getResources().getDisplayMetrics().density), box.getWidth());
+        box.performClick();
         assertTrue(check.isFinishing());
     }
 

@@ -11,12 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.fragment.publish.CirleFragment;
 import com.velritro.project.v2.fragment.publish.MyPublisdhVideoFragment;
+import com.velritro.project.v2.shortvideo.PLVideoListActivity;
 import com.velritro.project.v2.ui.MyPublishActivity;
 import com.velritro.project.v2.ui.UserHealthActivity;
 import com.velritro.project.widget.dialog.WheelDialogFragment;
@@ -59,6 +61,17 @@ public class CircleMineTest {
         row(posts, 5).findViewById(R.id.circle_post_delete).performClick();
         assertEquals(5, count(posts));
         Backend.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPublishedVideoOpensThePlayer() {
+        MyPublishActivity publish = fromMine(MyPublishActivity.class, "我的发布");
+        SwipeMenuRecyclerView videos = page(publish, MyPublisdhVideoFragment.class).findViewById(R.id.rv_load_more);
+        waitCount(videos, 6);
+        String title = ((TextView) row(videos, 1).findViewById(R.id.circle_video_title)).getText().toString();
+        row(videos, 1).performClick();
+        PLVideoListActivity player = start(PLVideoListActivity.class, next(publish));
+        assertEquals(title, text(player.getWindow().getDecorView(), R.id.tv_title_name));
     }
 
     @Test

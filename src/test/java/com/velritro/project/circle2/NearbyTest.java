@@ -114,6 +114,7 @@ public class NearbyTest {
         Backend.idleUntil(() -> text(root(service), "¥150.00\n专业护士上门") != null);
         DateSelectDialogFragment dialog = book(service);
         View view = dialog.getView();
+        assertEquals(service.getResources().getDisplayMetrics().widthPixels, dialog.getDialog().getWindow().getDecorView().getWidth());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         click(view, "下午");
         click(view, "15:00");

@@ -14,9 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velritro.project.Backend;
 import com.velritro.project.R;
-import com.velritro.project.model.bean.PayStateBean;
 import com.velritro.project.ui.activity.college.CoursePayActivity;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.DrmCourseActivity;
@@ -24,9 +25,9 @@ import com.velritro.project.v2.PayStateActivity;
 import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.college.FreeCourseMoreActivity;
 import com.velritro.project.v2.college.MoreCourseActivity;
+import com.velritro.project.wxapi.WXPayEntryActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -220,7 +221,12 @@ public class CollegeTest {
     public void payResultEventClosesPayScreen() {
         CoursePayActivity pay = pay();
         assertFalse(pay.isFinishing());
-        EventBus.getDefault().post(new PayStateBean());
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
         assertTrue(pay.isFinishing());
+        PayStateActivity result = Robolectric.buildActivity(PayStateActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_pay_state)).getText().toString());
     }
 }

@@ -78,7 +78,6 @@ public class MyCoursesTest {
         View chapter = row(chapters, 1);
         assertEquals("共3节", ((TextView) chapter.findViewById(R.id.tv_child_chapter_count)).getText().toString());
         chapter.findViewById(R.id.ll_top_chapter).performClick();
-        chapter.findViewById(R.id.ll_top_chapter).performClick();
         RecyclerView sections = chapter.findViewById(R.id.rv_child_chapter);
         assertEquals(View.VISIBLE, sections.getVisibility());
         row(sections, 2).performClick();

@@ -92,6 +92,7 @@ public class PublishTest {
         NiceFreePlayerActivity player = Robolectric.buildActivity(NiceFreePlayerActivity.class, play).setup().get();
         player.findViewById(R.id.tx_share).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals("下载", ((TextView) player.findViewById(R.id.tx_battery)).getText().toString());
         player.findViewById(R.id.tx_battery).performClick();
         assertEquals("已加入下载列表", ShadowToast.getTextOfLatestToast());
     }
@@ -148,9 +149,13 @@ public class PublishTest {
         ((EditText) info.findViewById(R.id.et_sv_des)).setText("无菌换药的步骤");
         upload.performClick();
         assertEquals("上传中 10%", upload.getText().toString());
+        SwipeMenuRecyclerView grid = home.findViewById(R.id.srv_home_video);
+        Backend.idleUntil(() -> grid.getOriginAdapter().getItemCount() == 6);
+        Backend.answer("api/video/list", "{\"status\":\"0\",\"data\":[{\"id\":\"v7\",\"title\":\"换药操作演示\",\"videoUrl\":\"video/v7.mp4\"}]}");
         Robolectric.buildService(UploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         Backend.idleUntil(info::isFinishing);
         assertEquals("上传完成", upload.getText().toString());
+        Backend.idleUntil(() -> grid.getOriginAdapter().getItemCount() == 1);
         controller.destroy();
     }
 }

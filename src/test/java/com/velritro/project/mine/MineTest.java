@@ -136,6 +136,7 @@ public class MineTest {
         Backend.idleUntil(picker::isFinishing);
         assertEquals("内科", SpUtils.getString(picker, "pro", ""));
         assertEquals("11", SpUtils.getString(picker, "pro_id", ""));
+        assertEquals("内科", text(home, R.id.tv_college_top_title));
     }
 
     @Test
@@ -172,14 +173,43 @@ public class MineTest {
         assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
     }
 
-    @Test
-    public void deleteAccount() {
+    private static VHomeActivity deleteAccount(String answer) {
         VHomeActivity home = mine("10001");
+        Backend.idleUntil(() -> SpUtils.getString(home, "shop_id", "").equals("s-3001"));
         row(home, "注销账号");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("账号已注销");
+        toast(answer);
+        return home;
+    }
+
+    @Test
+    public void deleteAccount() {
+        VHomeActivity home = deleteAccount("账号已注销");
         assertEquals("", SpUtils.getString(home, "user_id", ""));
+        assertEquals("", SpUtils.getString(home, "doctor_id", ""));
+        assertEquals("", SpUtils.getString(home, "upload_address", ""));
         assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
+        LinearLayout rows = home.findViewById(R.id.ll_mine_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String title = ((TextView) rows.getChildAt(i)).getText().toString();
+            assertTrue(title, rows.getChildAt(i).isShown() != (title.equals("我的回复") || title.equals("我的店铺")));
+        }
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheUser() {
+        Backend.answer("api/user/deleteUser", "{\"status\":\"1\",\"message\":\"注销失败：账号有未完成的订单\"}");
+        VHomeActivity home = deleteAccount("注销失败：账号有未完成的订单");
+        assertEquals("10001", SpUtils.getString(home, "user_id", ""));
+        assertEquals("tk-7f3a9c", SpUtils.getString(home, "token", ""));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void myCoursesAsksAGuestToLogIn() {
+        VHomeActivity home = mine("");
+        row(home, "我的课程");
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import com.velritro.project.Backend;
 import com.velritro.project.R;
 import com.velritro.project.ui.activity.shop.MyShopActivity;
+import com.velritro.project.ui.activity.shop.OpenServiceActivity;
+import com.velritro.project.ui.activity.shop.OpenShopActivity;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
 
@@ -29,22 +31,28 @@ public class MyShopTest {
 
     @Test
     public void myShopRowShowsTheGoodsShop() {
-        View root = Shop.myShop().getWindow().getDecorView();
+        MyShopActivity shop = Shop.myShop();
+        View root = shop.getWindow().getDecorView();
         Backend.idleUntil(() -> root.findViewById(R.id.tv_shop_info_name) != null);
         Shop.idleUntilText(root, R.id.tv_shop_info_name, "康乐大药房");
         assertEquals("幸福路18号", Shop.text(root, R.id.tv_shop_info_address));
         assertEquals("发布商品", Shop.text(root, R.id.tv_title_edit));
+        root.findViewById(R.id.bt_change_info).performClick();
+        Shop.follow(shop, OpenShopActivity.class);
     }
 
     @Test
     public void aServiceShopShowsItsServiceInfo() {
         Backend.answer("api/shop/selectByUserId", "{\"status\":\"0\",\"count\":1,\"data\":{\"shopName\":\"安心护理\","
                 + "\"serveDomain\":\"康复理疗,上门护理\",\"imgList\":[],\"types\":\"2\"}}");
-        View root = Shop.myShop().getWindow().getDecorView();
+        MyShopActivity shop = Shop.myShop();
+        View root = shop.getWindow().getDecorView();
         Backend.idleUntil(() -> root.findViewById(R.id.tv_zyzg_type) != null);
         Shop.idleUntilText(root, R.id.tv_zyzg_type, "1.康复理疗\n2.上门护理\n");
         assertEquals("安心护理", Shop.text(root, R.id.tv_shop_service_name));
         assertEquals("发布服务", Shop.text(root, R.id.tv_title_edit));
+        root.findViewById(R.id.bt_change_info).performClick();
+        Shop.follow(shop, OpenServiceActivity.class);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velritro.project.ui.player;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -86,6 +87,7 @@ public class NiceFreePlayerActivity extends XActivity {
             txVideoPlayerController.getmTime().setOnClickListener(v -> UMShareUtils.getInstance().share(activity,AppUtils.shareUrl(videoId,SpUtils.getString(activity,"pro","")),shareTitle,shareImg));
             // The battery control starts a download of this video rather than a share.
             txVideoPlayerController.getmBattery().setOnClickListener(v -> PlayerUtil.downloadContextVideo(activity,videoId,"",shareImg,shareTitle,false));
+            ((TextView) txVideoPlayerController.getmBattery()).setText("下载");
         }
 
     }

@@ -36,9 +36,11 @@ public class UpdateAppPresenter extends BasePresenter<IHomeUpdateView>{
         addSubscription(apiStores.deleteUser(userId), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
-                // The message is forwarded whatever the status is, so the view must judge the
-                // outcome from the message itself.
-                mView.onDeleteSuccess(model.getMessage());
+                if (model.getStatus().equals("0")) {
+                    mView.onDeleteSuccess(model.getMessage());
+                } else {
+                    mView.onDeleteFailed(model.getMessage());
+                }
             }
 
             @Override

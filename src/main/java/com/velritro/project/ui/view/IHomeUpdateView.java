@@ -3,7 +3,7 @@ package com.velritro.project.ui.view;
 import com.velritro.project.model.CanUpdateModel;
 
 /**
- * The update check gets the whole model, and delete reports success with a message string.
+ * The update check gets the whole model; delete reports success or failure with the server's message.
  */
 public interface IHomeUpdateView {
     /**
@@ -13,4 +13,6 @@ public interface IHomeUpdateView {
     void onUpdateFailed();
 
     void onDeleteSuccess(String msg);
+
+    void onDeleteFailed(String msg);
 }

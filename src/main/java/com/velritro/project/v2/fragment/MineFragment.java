@@ -92,7 +92,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         row("上传视频", v -> PickVideoFragment.pick(getChildFragmentManager()));
 
         // 学院
-        row("我的课程", v -> startActivity(MyCoursesActivity.createIntent(getContext(), 0)));
+        row("我的课程", v -> startActivity(loggedIn() ? MyCoursesActivity.createIntent(getContext(), 0) : LoginActivity.createIntent(getContext())));
 
         // 学院 part 2
         row("学习记录", v -> startActivity(loggedIn() ? HistoryActivity.createIntent(getContext()) : LoginActivity.createIntent(getContext())));

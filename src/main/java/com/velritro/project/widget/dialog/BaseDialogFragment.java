@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.velritro.project.base.BasePresenter;
 
@@ -37,6 +38,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         initView(view);
         initEvent();
         return view;
+    }
+
+    /** The window takes the screen's width, as BottomDialog's does. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     @Override

@@ -206,6 +206,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
             holder.content.setAdapter(adapter);
 
             holder.linearLayout.setOnClickListener(v -> {
+                bean.setExpand(!bean.isExpand());
                 if (bean.isExpand()) {
                     holder.expand.setImageResource(R.mipmap.expand_child);
                     holder.content.setVisibility(View.VISIBLE);
@@ -213,7 +214,6 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
                     holder.expand.setImageResource(R.mipmap.right_gray);
                     holder.content.setVisibility(View.GONE);
                 }
-                bean.setExpand(!bean.isExpand());
 
             });
 

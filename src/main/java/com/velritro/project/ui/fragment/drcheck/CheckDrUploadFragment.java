@@ -45,14 +45,13 @@ public class CheckDrUploadFragment extends XFragment<UploadImagePresenter> imple
             TextView label = new TextView(getContext());
             label.setText(i < REQUIRED ? SLOTS[i] + "（必填）" : SLOTS[i]);
             slots.addView(label);
-            getLayoutInflater().inflate(R.layout.item_image, slots);
+            getLayoutInflater().inflate(R.layout.ask_item_check_slot, slots);
         }
         for (int i = 0; i < SLOTS.length; i++) {
             int slot = i;
             labels[i] = (TextView) slots.getChildAt(2 * i);
-            images[i] = (ImageView) slots.getChildAt(2 * i + 1);
-            images[i].setImageResource(R.drawable.image_add);
-            images[i].setOnClickListener(v -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(slot));
+            images[i] = slots.getChildAt(2 * i + 1).findViewById(R.id.iv_item_image);
+            slots.getChildAt(2 * i + 1).setOnClickListener(v -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(slot));
         }
         EditText idcard = view.findViewById(R.id.ask_et_idcard);
         view.findViewById(R.id.ask_bt_submit).setOnClickListener(v -> {

@@ -19,6 +19,7 @@ import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.ShopInfoModel;
 import com.velritro.project.model.bean.ImgListBean;
+import com.velritro.project.ui.activity.shop.OpenServiceActivity;
 
 import java.util.List;
 
@@ -96,6 +97,7 @@ public class ShopInfoServiceFragment extends XFragment {
      */
     @OnClick(R.id.bt_change_info)
     void changeInfo() {
+        startActivity(OpenServiceActivity.createIntent(getContext()));
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XFragment;
 import com.velritro.project.model.ShopInfoModel;
 import com.velritro.project.model.bean.ImgListBean;
+import com.velritro.project.ui.activity.shop.OpenShopActivity;
 
 import java.util.List;
 
@@ -89,6 +90,7 @@ public class ShopInfoShopFragment extends XFragment {
      */
     @OnClick(R.id.bt_change_info)
     void changeClick() {
+        startActivity(OpenShopActivity.createIntent(getContext()));
     }
 
     @Override

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the activity list with pull-to-refresh and load-more. Each result passed to
- * onActivitySuccess replaces the whole adapter list.
+ * Shows the activity list with pull-to-refresh and load-more. A refreshed first page replaces the
+ * adapter list; a loaded-more page is added under it.
  */
 public class ActivityFragment extends XFragment<ActivityPresenter> implements IActivityView {
 
@@ -101,6 +101,8 @@ public class ActivityFragment extends XFragment<ActivityPresenter> implements IA
         // dataBeans must be non-null, because size() is called on it before anything else.
         Log.e(TAG, "onActivitySuccess: " + dataBeans.size());
         myActivityAdapter.setData(dataBeans);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     private class MyActivityAdapter extends BaseAdapter<MyActivityAdapter.MyActivityViewHolder> {
@@ -140,11 +142,13 @@ public class ActivityFragment extends XFragment<ActivityPresenter> implements IA
         }
 
         /**
-         * Copies the items into the adapter's own list, clearing it first. Later changes to the
-         * caller's list do not show until setData runs again.
+         * Copies the items into the adapter's own list, clearing it first unless a page was loaded
+         * more. Later changes to the caller's list do not show until setData runs again.
          */
         public void setData(List<ActivityModel.DataBean> dataBean) {
-            mdata.clear();
+            if (!isload) {
+                mdata.clear();
+            }
             mdata.addAll(dataBean);
             notifyDataSetChanged();
         }

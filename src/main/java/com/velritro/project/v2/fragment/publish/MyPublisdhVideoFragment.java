@@ -1,5 +1,6 @@
 package com.velritro.project.v2.fragment.publish;
 
+import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.velritro.project.model.VideoListModel;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.adapter.publish.MyPublishVideoAdapter;
 import com.velritro.project.v2.presenter.VideoPublishPresenter;
+import com.velritro.project.v2.shortvideo.PLVideoListActivity;
 import com.velritro.project.v2.view.IVideoPublishView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -64,7 +66,7 @@ public class MyPublisdhVideoFragment extends XFragment<VideoPublishPresenter> im
         mySVideoAdapter.setListener(new MyPublishVideoAdapter.IShortVideoListener() {
             @Override
             public void videoListener(int position, String videoUrl) {
-
+                startActivity(new Intent(getContext(), PLVideoListActivity.class).putExtra("POSITION", position).putExtra("DATA", mData));
             }
 
             @Override

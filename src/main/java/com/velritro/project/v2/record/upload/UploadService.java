@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import com.bokecc.sdk.mobile.upload.Uploader;
 import com.velritro.project.model.UploadInfo;
+import com.velritro.project.model.bean.RefreshBean;
 import com.velritro.project.model.bean.UploadShortVideoBean;
 import com.velritro.project.utils.DataSet;
 
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Uploads the waiting DataSet upload records one after another and posts each result as an
- * UploadShortVideoBean.
+ * UploadShortVideoBean, and a RefreshBean for the home video list.
  */
 public class UploadService extends Service {
     private boolean stop = true;
@@ -53,6 +54,7 @@ public class UploadService extends Service {
                     info.setStatus(UploadInfo.FINISH);
                     DataSet.save();
                     EventBus.getDefault().post(new UploadShortVideoBean(true, videoInfo.getVideoId()));
+                    EventBus.getDefault().post(new RefreshBean(true));
                     next();
                 });
                 return;
