@@ -48,7 +48,7 @@ public final class Backend {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                fail("interrupted while waiting for the server's answer");
             }
         }
         fail("timed out waiting for the server's answer");
