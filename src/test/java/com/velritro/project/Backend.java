@@ -53,4 +53,10 @@ public final class Backend {
         }
         fail("timed out waiting for the server's answer");
     }
+
+    /** Runs the main looper for millis of real time: answers on their way arrive meanwhile. */
+    public static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
 }

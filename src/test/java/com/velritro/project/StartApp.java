@@ -38,8 +38,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        long settle = System.currentTimeMillis() + 2000;
-        Backend.idleUntil(() -> System.currentTimeMillis() > settle);
+        Backend.waitMillis(2000);
 
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + launcher.getName() + "; the screen shows:");

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.askdoc.DocDesActivity;
 import com.velritro.project.ui.activity.askdoc.IssueDesActivity;
 import com.velritro.project.utils.SpUtils;
@@ -32,27 +33,27 @@ public class AskDoctorTest {
     }
 
     private IssueDesActivity openForm() {
-        DocDesActivity detail = Ask.open(DocDesActivity.class, DocDesActivity.createIntent(context, "d1"));
-        Backend.idleUntil(() -> "向王明提问".equals(Ask.text(detail, R.id.tv_quiz_doc)));
-        Ask.tap(detail, R.id.tv_quiz_doc);
-        return Ask.next(detail, IssueDesActivity.class);
+        DocDesActivity detail = Ui.open(DocDesActivity.class, DocDesActivity.createIntent(context, "d1"));
+        Backend.idleUntil(() -> "向王明提问".equals(Ui.text(detail, R.id.tv_quiz_doc)));
+        Ui.click(detail, R.id.tv_quiz_doc);
+        return Ui.next(detail, IssueDesActivity.class);
     }
 
     private void fillBothSteps(IssueDesActivity issue) {
-        Ask.type(issue, R.id.ask_et_title, "经常头晕");
-        Ask.type(issue, R.id.ask_et_describes, "最近一个月早上起床时头晕");
-        Ask.tap(issue, R.id.ask_bt_next);
-        assertEquals("完善信息", Ask.text(issue, R.id.tv_title_name));
-        Ask.tap(issue, R.id.ask_rb_woman);
-        Ask.type(issue, R.id.ask_et_age, "35");
-        Ask.type(issue, R.id.ask_et_times, "一个月");
-        Ask.tap(issue, R.id.ask_bt_submit);
+        Ui.type(issue, R.id.ask_et_title, "经常头晕");
+        Ui.type(issue, R.id.ask_et_describes, "最近一个月早上起床时头晕");
+        Ui.click(issue, R.id.ask_bt_next);
+        assertEquals("完善信息", Ui.text(issue, R.id.tv_title_name));
+        Ui.click(issue, R.id.ask_rb_woman);
+        Ui.type(issue, R.id.ask_et_age, "35");
+        Ui.type(issue, R.id.ask_et_times, "一个月");
+        Ui.click(issue, R.id.ask_bt_submit);
     }
 
     @Test
     public void questionIsSubmittedAfterTwoSteps() {
         IssueDesActivity issue = openForm();
-        assertEquals("问题描述", Ask.text(issue, R.id.tv_title_name));
+        assertEquals("问题描述", Ui.text(issue, R.id.tv_title_name));
         fillBothSteps(issue);
         Backend.idleUntil(issue::isFinishing);
         assertEquals("提交成功,请耐心等候", ShadowToast.getTextOfLatestToast());
@@ -61,18 +62,18 @@ public class AskDoctorTest {
     @Test
     public void missingFieldsAreRefused() {
         IssueDesActivity issue = openForm();
-        Ask.type(issue, R.id.ask_et_describes, "头晕");
-        Ask.tap(issue, R.id.ask_bt_next);
+        Ui.type(issue, R.id.ask_et_describes, "头晕");
+        Ui.click(issue, R.id.ask_bt_next);
         assertEquals("请输入问题标题", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewPager) issue.findViewById(R.id.vp_issue)).getCurrentItem());
 
-        Ask.type(issue, R.id.ask_et_title, "头晕");
-        Ask.tap(issue, R.id.ask_bt_next);
-        Ask.type(issue, R.id.ask_et_age, "35");
-        Ask.tap(issue, R.id.ask_bt_submit);
+        Ui.type(issue, R.id.ask_et_title, "头晕");
+        Ui.click(issue, R.id.ask_bt_next);
+        Ui.type(issue, R.id.ask_et_age, "35");
+        Ui.click(issue, R.id.ask_bt_submit);
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
-        Ask.tap(issue, R.id.iv_title_back);
-        assertEquals("问题描述", Ask.text(issue, R.id.tv_title_name));
+        Ui.click(issue, R.id.iv_title_back);
+        assertEquals("问题描述", Ui.text(issue, R.id.tv_title_name));
         assertFalse(issue.isFinishing());
     }
 

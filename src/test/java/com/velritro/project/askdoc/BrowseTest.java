@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.askdoc.AskDoctorActivity;
 import com.velritro.project.ui.activity.askdoc.DocDesActivity;
 import com.velritro.project.ui.activity.askdoc.DoctorListActivity;
 import com.velritro.project.ui.activity.askdoc.DoctorSearchActivity;
 import com.velritro.project.ui.activity.askdoc.TopicDesActivity;
 import com.velritro.project.ui.activity.askdoc.TopicSquareActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,38 +39,38 @@ public class BrowseTest {
 
     @Test
     public void departmentLeadsToItsDoctorsAndADoctorsDetail() {
-        AskDoctorActivity ask = Ask.fromMine("问医生", AskDoctorActivity.class);
+        AskDoctorActivity ask = Ui.fromMine("问医生", AskDoctorActivity.class);
         RecyclerView offices = ask.findViewById(R.id.rv_ask_dr_list);
-        Ask.rows(offices, 6);
-        assertEquals("内科", Ask.text(Ask.item(offices, 0), R.id.ask_tv_name));
+        Ui.waitCount(offices, 6);
+        assertEquals("内科", Ui.text(Ui.row(offices, 0), R.id.ask_tv_name));
 
-        Ask.item(offices, 0).performClick();
-        DoctorListActivity list = Ask.next(ask, DoctorListActivity.class);
-        assertEquals("内科", Ask.text(list, R.id.tv_ask_dr_title));
+        Ui.row(offices, 0).performClick();
+        DoctorListActivity list = Ui.next(ask, DoctorListActivity.class);
+        assertEquals("内科", Ui.text(list, R.id.tv_ask_dr_title));
         RecyclerView doctors = list.findViewById(R.id.rv_dr_list);
-        Ask.rows(doctors, 3);
-        assertEquals("王明", Ask.text(Ask.item(doctors, 0), R.id.ask_tv_name));
+        Ui.waitCount(doctors, 3);
+        assertEquals("王明", Ui.text(Ui.row(doctors, 0), R.id.ask_tv_name));
 
-        Ask.item(doctors, 0).performClick();
-        DocDesActivity detail = Ask.next(list, DocDesActivity.class);
+        Ui.row(doctors, 0).performClick();
+        DocDesActivity detail = Ui.next(list, DocDesActivity.class);
         RecyclerView answers = detail.findViewById(R.id.rv_answer_list);
-        Ask.rows(answers, 3);
-        assertEquals("王明", Ask.text(detail, R.id.tv_doc_des_name));
-        assertEquals("内科  |  主任医师", Ask.text(detail, R.id.tv_doc_des_state));
-        assertEquals("3", Ask.text(detail, R.id.tv_doc_answer_count));
+        Ui.waitCount(answers, 3);
+        assertEquals("王明", Ui.text(detail, R.id.tv_doc_des_name));
+        assertEquals("内科  |  主任医师", Ui.text(detail, R.id.tv_doc_des_state));
+        assertEquals("3", Ui.text(detail, R.id.tv_doc_answer_count));
         assertEquals(3, ((ViewGroup) detail.findViewById(R.id.tag_doc_des)).getChildCount());
-        assertEquals("血压偏高需要吃药吗", Ask.text(Ask.item(answers, 1), R.id.tv_title_des));
-        assertEquals("向王明提问", Ask.text(detail, R.id.tv_quiz_doc));
+        assertEquals("血压偏高需要吃药吗", Ui.text(Ui.row(answers, 1), R.id.tv_title_des));
+        assertEquals("向王明提问", Ui.text(detail, R.id.tv_quiz_doc));
     }
 
     private DoctorSearchActivity search(String keyword) {
-        AskDoctorActivity ask = Ask.open(AskDoctorActivity.class, AskDoctorActivity.createIntent(context));
-        Ask.tap(ask, R.id.et_ask_dr_search);
-        DoctorSearchActivity search = Ask.next(ask, DoctorSearchActivity.class);
-        assertEquals("全部,医生", Ask.tabs(search.findViewById(R.id.dr_search)));
-        Ask.type(search, R.id.et_search, keyword);
-        assertEquals("搜索", Ask.text(search, R.id.tv_search_cancel));
-        Ask.tap(search, R.id.tv_search_cancel);
+        AskDoctorActivity ask = Ui.open(AskDoctorActivity.class, AskDoctorActivity.createIntent(context));
+        Ui.click(ask, R.id.et_ask_dr_search);
+        DoctorSearchActivity search = Ui.next(ask, DoctorSearchActivity.class);
+        assertEquals("全部,医生", Ui.tabs(search.findViewById(R.id.dr_search)));
+        Ui.type(search, R.id.et_search, keyword);
+        assertEquals("搜索", Ui.text(search, R.id.tv_search_cancel));
+        Ui.click(search, R.id.tv_search_cancel);
         return search;
     }
 
@@ -76,46 +78,45 @@ public class BrowseTest {
     public void searchShowsDoctorsAndQuestionsInAllAndDoctorsInDoctors() {
         DoctorSearchActivity search = search("王");
         ViewPager pager = search.findViewById(R.id.viewpager);
-        RecyclerView allDoctors = Ask.page(pager, 0).findViewById(R.id.ask_rv_list);
-        RecyclerView allQuestions = Ask.page(pager, 0).findViewById(R.id.ask_rv_asks);
-        RecyclerView doctors = Ask.page(pager, 1).findViewById(R.id.ask_rv_list);
-        Ask.rows(allDoctors, 2);
-        Ask.rows(allQuestions, 3);
-        Ask.rows(doctors, 3);
-        assertEquals("李华", Ask.text(Ask.item(allDoctors, 1), R.id.ask_tv_name));
-        assertEquals("孩子咳嗽一周不好", Ask.text(Ask.item(allQuestions, 2), R.id.ask_tv_name));
+        RecyclerView allDoctors = Ui.page(pager, 0).findViewById(R.id.ask_rv_list);
+        RecyclerView allQuestions = Ui.page(pager, 0).findViewById(R.id.ask_rv_asks);
+        RecyclerView doctors = Ui.page(pager, 1).findViewById(R.id.ask_rv_list);
+        Ui.waitCount(allDoctors, 2);
+        Ui.waitCount(allQuestions, 3);
+        Ui.waitCount(doctors, 3);
+        assertEquals("李华", Ui.text(Ui.row(allDoctors, 1), R.id.ask_tv_name));
+        assertEquals("孩子咳嗽一周不好", Ui.text(Ui.row(allQuestions, 2), R.id.ask_tv_name));
     }
 
     @Test
     public void searchWithoutResultsSaysSo() {
         Backend.answer("api/doctors/list", "{\"status\":\"0\",\"data\":[]}");
-        View empty = Ask.page(search("无此人").findViewById(R.id.viewpager), 1).findViewById(R.id.ask_tv_empty);
+        View empty = Ui.page(search("无此人").findViewById(R.id.viewpager), 1).findViewById(R.id.ask_tv_empty);
         Backend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void topicSquarePagesOpensATopicAndARelatedQuestion() {
-        TopicSquareActivity square = Ask.fromMine("话题广场", TopicSquareActivity.class);
-        RecyclerView topics = square.findViewById(R.id.topic_squre_rv);
-        Ask.rows(topics, 3 + 1);
-        topics.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
-        topics.onScrolled(0, 10);
-        Ask.rows(topics, 6 + 1);
+        TopicSquareActivity square = Ui.fromMine("话题广场", TopicSquareActivity.class);
+        SwipeMenuRecyclerView topics = square.findViewById(R.id.topic_squre_rv);
+        Ui.waitCount(topics, 3);
+        Ui.loadMore(topics);
+        Ui.waitCount(topics, 6);
 
-        View first = Ask.item(topics, 0);
+        View first = Ui.row(topics, 0);
         RecyclerView related = first.findViewById(R.id.rv_topic_squre_about);
         assertEquals(2, related.getAdapter().getItemCount());
         first.findViewById(R.id.tv_about_expand).performClick();
         assertEquals(3, related.getAdapter().getItemCount());
-        Ask.rows(related, 3);
-        Ask.item(related, 0).performClick();
+        Ui.waitCount(related, 3);
+        Ui.row(related, 0).performClick();
         Intent question = shadowOf(square).getNextStartedActivity();
         assertEquals("com.velritro.project.v2.ui.VAnswerDesActivity", question.getComponent().getClassName());
         assertEquals("q11", question.getStringExtra("ID"));
 
         first.performClick();
-        TopicDesActivity topic = Ask.next(square, TopicDesActivity.class);
-        assertEquals("春季过敏怎么防", Ask.text(topic, R.id.tv_title_name));
-        assertEquals("春季过敏怎么防", Ask.text(topic, R.id.tv_topic_s_title));
+        TopicDesActivity topic = Ui.next(square, TopicDesActivity.class);
+        assertEquals("春季过敏怎么防", Ui.text(topic, R.id.tv_title_name));
+        assertEquals("春季过敏怎么防", Ui.text(topic, R.id.tv_topic_s_title));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.askdoc.AnswerDesActivity;
 import com.velritro.project.ui.activity.askdoc.MyAnswerActivity;
 import com.velritro.project.utils.SpUtils;
@@ -40,37 +41,37 @@ public class ConsultationTest {
 
     /** Opens the first question of the list shown by a MyAnswerActivity. */
     private AnswerDesActivity openFirst(MyAnswerActivity my) {
-        RecyclerView list = Ask.page(my.findViewById(R.id.vp_answer), 0).findViewById(R.id.ask_rv_list);
-        Ask.rows(list, 3);
-        assertEquals("孩子反复发烧怎么办", Ask.text(Ask.item(list, 0), R.id.ask_tv_name));
-        Ask.item(list, 0).performClick();
-        return Ask.next(my, AnswerDesActivity.class);
+        RecyclerView list = Ui.page(my.findViewById(R.id.vp_answer), 0).findViewById(R.id.ask_rv_list);
+        Ui.waitCount(list, 3);
+        assertEquals("孩子反复发烧怎么办", Ui.text(Ui.row(list, 0), R.id.ask_tv_name));
+        Ui.row(list, 0).performClick();
+        return Ui.next(my, AnswerDesActivity.class);
     }
 
     private AnswerDesActivity thread() {
-        AnswerDesActivity thread = Ask.open(AnswerDesActivity.class, AnswerDesActivity.createIntent(context, "q1", "u1"));
-        Ask.rows(thread.findViewById(R.id.rv_answer_list), 3);
+        AnswerDesActivity thread = Ui.open(AnswerDesActivity.class, AnswerDesActivity.createIntent(context, "q1", "u1"));
+        Ui.waitCount(thread.findViewById(R.id.rv_answer_list), 3);
         return thread;
     }
 
     private void reply(AnswerDesActivity thread, String text) {
-        Ask.tap(thread, R.id.tv_answer_quiz);
-        Ask.type(thread, R.id.et_add_content, text);
-        Ask.tap(thread, R.id.tv_cancel_add);
+        Ui.click(thread, R.id.tv_answer_quiz);
+        Ui.type(thread, R.id.et_add_content, text);
+        Ui.click(thread, R.id.tv_cancel_add);
     }
 
     @Test
     public void myConsultationOpensAThreadWhereTheUserRepliesToADoctor() {
-        MyAnswerActivity my = Ask.fromMine("我的问诊", MyAnswerActivity.class);
-        assertEquals("我的问诊", Ask.text(my, R.id.tv_title_name));
-        assertEquals("进行中,已解决", Ask.tabs(my.findViewById(R.id.stab_my_answer)));
+        MyAnswerActivity my = Ui.fromMine("我的问诊", MyAnswerActivity.class);
+        assertEquals("我的问诊", Ui.text(my, R.id.tv_title_name));
+        assertEquals("进行中,已解决", Ui.tabs(my.findViewById(R.id.stab_my_answer)));
         AnswerDesActivity thread = openFirst(my);
         RecyclerView answers = thread.findViewById(R.id.rv_answer_list);
-        Ask.rows(answers, 3);
-        assertEquals("经常头晕是怎么回事", Ask.text(thread, R.id.tv_answer_des_title));
+        Ui.waitCount(answers, 3);
+        assertEquals("经常头晕是怎么回事", Ui.text(thread, R.id.tv_answer_des_title));
         assertEquals(View.VISIBLE, thread.findViewById(R.id.ll_wz).getVisibility());
 
-        Ask.item(answers, 0).findViewById(R.id.ask_tv_reply).performClick();
+        Ui.row(answers, 0).findViewById(R.id.ask_tv_reply).performClick();
         assertEquals(View.VISIBLE, thread.findViewById(R.id.ll_bottom).getVisibility());
         reply(thread, "好的，谢谢医生");
         Backend.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -80,17 +81,17 @@ public class ConsultationTest {
     @Test
     public void endingTheConsultationHidesItsBar() {
         AnswerDesActivity thread = thread();
-        Ask.tap(thread, R.id.tv_end_wz);
+        Ui.click(thread, R.id.tv_end_wz);
         Backend.idleUntil(() -> thread.findViewById(R.id.ll_wz).getVisibility() == View.GONE);
     }
 
     @Test
     public void ratingADoctorShowsTheTagsAndCloses() {
         AnswerDesActivity thread = thread();
-        Ask.item(thread.findViewById(R.id.rv_answer_list), 1).findViewById(R.id.ask_tv_comment).performClick();
+        Ui.row(thread.findViewById(R.id.rv_answer_list), 1).findViewById(R.id.ask_tv_comment).performClick();
         Backend.idleUntil(() -> thread.getSupportFragmentManager().findFragmentByTag("PJ") != null);
         CommentDrFragment dialog = (CommentDrFragment) thread.getSupportFragmentManager().findFragmentByTag("PJ");
-        assertEquals("评价 李华", Ask.text(dialog.getView(), R.id.ask_tv_name));
+        assertEquals("评价 李华", Ui.text(dialog.getView(), R.id.ask_tv_name));
         ViewGroup tags = dialog.getView().findViewById(R.id.ask_lv_tags);
         assertEquals(3, tags.getChildCount());
         tags.getChildAt(0).performClick();
@@ -103,9 +104,9 @@ public class ConsultationTest {
     public void doctorAnswersAThreadFromMyReplies() {
         SpUtils.put(context, "doctor_id", "d1");
         Backend.answer("api/doctors/reply/single", "{\"status\":\"0\",\"data\":{\"roles\":3,\"id\":\"q1\",\"issolve\":0,\"title\":\"经常头晕是怎么回事\",\"list\":[]}}");
-        MyAnswerActivity my = Ask.fromMine("我的回复", MyAnswerActivity.class);
-        assertEquals("我的回复", Ask.text(my, R.id.tv_title_name));
-        assertEquals("待解决,已解决", Ask.tabs(my.findViewById(R.id.stab_my_answer)));
+        MyAnswerActivity my = Ui.fromMine("我的回复", MyAnswerActivity.class);
+        assertEquals("我的回复", Ui.text(my, R.id.tv_title_name));
+        assertEquals("待解决,已解决", Ui.tabs(my.findViewById(R.id.stab_my_answer)));
         AnswerDesActivity thread = openFirst(my);
         Backend.idleUntil(() -> thread.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
         reply(thread, "建议先测量血压");
@@ -116,27 +117,27 @@ public class ConsultationTest {
     public void myRepliesRowShowsOnlyWhileDoctorIdIsSet() {
         SpUtils.put(context, "user_id", "");
         VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
-        assertEquals(View.GONE, Ask.row(home, "我的回复").getVisibility());
+        assertEquals(View.GONE, Ui.mineRow(home, "我的回复").getVisibility());
         SpUtils.put(context, "doctor_id", "d1");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, Ask.row(home, "我的回复").getVisibility());
+        assertEquals(View.VISIBLE, Ui.mineRow(home, "我的回复").getVisibility());
     }
 
     @Test
     public void replyButtonFollowsTheFieldsLength() {
         AnswerDesActivity thread = thread();
-        Ask.type(thread, R.id.et_add_content, "谢谢");
+        Ui.type(thread, R.id.et_add_content, "谢谢");
         ((EditText) thread.findViewById(R.id.et_add_content)).getText().delete(1, 2);
-        assertEquals("提交", Ask.text(thread, R.id.tv_cancel_add));
-        Ask.type(thread, R.id.et_add_content, "");
-        assertEquals("取消", Ask.text(thread, R.id.tv_cancel_add));
+        assertEquals("提交", Ui.text(thread, R.id.tv_cancel_add));
+        Ui.type(thread, R.id.et_add_content, "");
+        assertEquals("取消", Ui.text(thread, R.id.tv_cancel_add));
     }
 
     @Test
     public void failedReplyShowsTheServersMessage() {
         Backend.answer("api/doctors/save/reply", "{\"status\":\"1\",\"message\":\"问诊已结束\"}");
         AnswerDesActivity thread = thread();
-        Ask.item(thread.findViewById(R.id.rv_answer_list), 0).findViewById(R.id.ask_tv_reply).performClick();
+        Ui.row(thread.findViewById(R.id.rv_answer_list), 0).findViewById(R.id.ask_tv_reply).performClick();
         reply(thread, "还是头晕");
         Backend.idleUntil(() -> "问诊已结束".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -144,9 +145,9 @@ public class ConsultationTest {
     @Test
     public void emptyListSaysSo() {
         Backend.answer("api/doctors/listpatient", "{\"status\":\"0\",\"data\":[]}");
-        MyAnswerActivity my = Ask.open(MyAnswerActivity.class, MyAnswerActivity.createIntent(context, "u1", ""));
-        View empty = Ask.page(my.findViewById(R.id.vp_answer), 1).findViewById(R.id.ask_tv_empty);
+        MyAnswerActivity my = Ui.open(MyAnswerActivity.class, MyAnswerActivity.createIntent(context, "u1", ""));
+        View empty = Ui.page(my.findViewById(R.id.vp_answer), 1).findViewById(R.id.ask_tv_empty);
         Backend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals("暂无内容", Ask.text(empty, R.id.ask_tv_empty));
+        assertEquals("暂无内容", Ui.text(empty, R.id.ask_tv_empty));
     }
 }

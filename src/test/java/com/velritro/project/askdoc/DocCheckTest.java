@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.askdoc.DocCheckActivity;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.widget.dialog.CheckDialog;
@@ -43,15 +44,15 @@ public class DocCheckTest {
     }
 
     private DocCheckActivity openAndFillData() {
-        DocCheckActivity check = Ask.fromMine("医生认证", DocCheckActivity.class);
+        DocCheckActivity check = Ui.fromMine("医生认证", DocCheckActivity.class);
         Spinner office = check.findViewById(R.id.ask_sp_office);
         Spinner title = check.findViewById(R.id.ask_sp_title);
         Backend.idleUntil(() -> office.getAdapter() != null && title.getAdapter() != null);
         assertEquals(6, office.getAdapter().getCount());
         assertEquals("主任医师", title.getSelectedItem());
-        Ask.type(check, R.id.ask_et_name, "王明");
-        Ask.type(check, R.id.ask_et_hospital, "市人民医院");
-        Ask.tap(check, R.id.ask_bt_next);
+        Ui.type(check, R.id.ask_et_name, "王明");
+        Ui.type(check, R.id.ask_et_hospital, "市人民医院");
+        Ui.click(check, R.id.ask_bt_next);
         assertEquals(1, ((ViewPager) check.findViewById(R.id.doc_check_vp)).getCurrentItem());
         return check;
     }
@@ -74,8 +75,8 @@ public class DocCheckTest {
         for (int slot = 0; slot < 4; slot++) {
             pick(check, slot);
         }
-        Ask.type(check, R.id.ask_et_idcard, "110101198001010011");
-        Ask.tap(check, R.id.ask_bt_submit);
+        Ui.type(check, R.id.ask_et_idcard, "110101198001010011");
+        Ui.click(check, R.id.ask_bt_submit);
     }
 
     @Test
@@ -90,16 +91,16 @@ public class DocCheckTest {
 
     @Test
     public void missingDataOrPicturesAreRefused() {
-        DocCheckActivity check = Ask.fromMine("医生认证", DocCheckActivity.class);
-        Ask.tap(check, R.id.ask_bt_next);
+        DocCheckActivity check = Ui.fromMine("医生认证", DocCheckActivity.class);
+        Ui.click(check, R.id.ask_bt_next);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewPager) check.findViewById(R.id.doc_check_vp)).getCurrentItem());
 
         check = openAndFillData();
-        Ask.type(check, R.id.ask_et_idcard, "110101198001010011");
-        Ask.tap(check, R.id.ask_bt_submit);
+        Ui.type(check, R.id.ask_et_idcard, "110101198001010011");
+        Ui.click(check, R.id.ask_bt_submit);
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
-        Ask.tap(check, R.id.iv_title_back);
+        Ui.click(check, R.id.iv_title_back);
         assertEquals(0, ((ViewPager) check.findViewById(R.id.doc_check_vp)).getCurrentItem());
     }
 

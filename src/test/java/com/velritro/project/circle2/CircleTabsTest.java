@@ -1,10 +1,9 @@
 package com.velritro.project.circle2;
 
-import static com.velritro.project.circle2.Ui.circleTab;
-import static com.velritro.project.circle2.Ui.click;
-import static com.velritro.project.circle2.Ui.loadMore;
-import static com.velritro.project.circle2.Ui.rows;
-import static com.velritro.project.circle2.Ui.text;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +52,20 @@ public class CircleTabsTest {
         home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
     }
 
+    /** The 医圈 page of the app's start with its tab titled tab chosen; returns the page of class cls. */
+    private static View circleTab(VHomeActivity home, String tab, Class<? extends Fragment> cls) {
+        home.findViewById(R.id.rb_circle).performClick();
+        click(home.findViewById(R.id.st_dr_circle), tab);
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(f)) {
+                    return f.getView();
+                }
+            }
+        }
+        throw new AssertionError(cls);
+    }
+
     private static void drag(View v, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
@@ -65,7 +79,7 @@ public class CircleTabsTest {
         View page = circleTab(home, "附近", NearByFragment.class);
         RecyclerView strip = page.findViewById(R.id.rv_nearby_top);
         RecyclerView recommend = page.findViewById(R.id.circle2_rv_recommend);
-        Backend.idleUntil(() -> rows(strip) == 4 && rows(recommend) == 3 && text(page, "仁心康复中心") != null);
+        Backend.idleUntil(() -> count(strip) == 4 && count(recommend) == 3 && text(page, "仁心康复中心") != null);
         recommend.scrollToPosition(1);
         click(page, "肩颈推拿");
         Intent service = shadowOf(home).getNextStartedActivity();
@@ -77,11 +91,11 @@ public class CircleTabsTest {
     public void jobsByCategoryWithPagingTheirDetailAndAllJobs() {
         View page = circleTab(home, "招聘", RecruitFragment.class);
         SwipeMenuRecyclerView jobs = page.findViewById(R.id.rv_recruit);
-        Backend.idleUntil(() -> rows(jobs) == 3);
+        Backend.idleUntil(() -> count(jobs) == 3);
         loadMore(jobs);
-        Backend.idleUntil(() -> rows(jobs) == 6);
+        Backend.idleUntil(() -> count(jobs) == 6);
         page.findViewById(R.id.rb_qz_only).performClick();
-        Backend.idleUntil(() -> rows(jobs) == 3);
+        Backend.idleUntil(() -> count(jobs) == 3);
         click(page, "内科主治医师");
         JobDesActivity job = Robolectric.buildActivity(JobDesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertNotNull(text(job.getWindow().getDecorView(), "市第一人民医院"));
@@ -89,9 +103,9 @@ public class CircleTabsTest {
         page.findViewById(R.id.circle2_tv_more_job).performClick();
         MoreJobActivity all = Robolectric.buildActivity(MoreJobActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         SwipeMenuRecyclerView allJobs = all.findViewById(R.id.rv_job_more);
-        Backend.idleUntil(() -> rows(allJobs) == 3);
+        Backend.idleUntil(() -> count(allJobs) == 3);
         loadMore(allJobs);
-        Backend.idleUntil(() -> rows(allJobs) == 6);
+        Backend.idleUntil(() -> count(allJobs) == 6);
     }
 
     @Test

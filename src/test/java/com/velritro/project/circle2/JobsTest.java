@@ -1,8 +1,9 @@
 package com.velritro.project.circle2;
 
-import static com.velritro.project.circle2.Ui.click;
-import static com.velritro.project.circle2.Ui.rows;
-import static com.velritro.project.circle2.Ui.text;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.text;
+import static com.velritro.project.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
@@ -43,10 +43,6 @@ public class JobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private ApplyJobActivity filledApplication() {
         ApplyJobActivity apply = Robolectric.buildActivity(ApplyJobActivity.class).setup().get();
         type(apply, R.id.et_apply_job_position, "护士");
@@ -59,7 +55,7 @@ public class JobsTest {
     private PublishJobActivity publishFromMyPosts() {
         MyPublishJobActivity mine = Robolectric.buildActivity(MyPublishJobActivity.class).setup().get();
         SwipeMenuRecyclerView list = mine.findViewById(R.id.rv_publish_job);
-        Backend.idleUntil(() -> list.getOriginAdapter().getItemCount() == 3);
+        Backend.idleUntil(() -> count(list) == 3);
         click(root(mine), "发布招聘");
         Intent intent = shadowOf(mine).getNextStartedActivity();
         return Robolectric.buildActivity(PublishJobActivity.class, intent).setup().get();

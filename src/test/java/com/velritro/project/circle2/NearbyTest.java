@@ -1,8 +1,9 @@
 package com.velritro.project.circle2;
 
-import static com.velritro.project.circle2.Ui.click;
-import static com.velritro.project.circle2.Ui.rows;
-import static com.velritro.project.circle2.Ui.text;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,12 +50,6 @@ public class NearbyTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "7");
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -79,7 +74,7 @@ public class NearbyTest {
     public void nearbyFromMineShowsTheTypesAndTheShopsOfEachType() {
         NNearByActivity nearby = nearby();
         RecyclerView strip = nearby.findViewById(R.id.rv_nearby_top);
-        Backend.idleUntil(() -> rows(strip) == 4);
+        Backend.idleUntil(() -> count(strip) == 4);
         Backend.idleUntil(() -> text(root(nearby), "仁心康复中心") != null);
         click(root(nearby), "中医推拿");
         assertEquals(2, ((ViewPager) nearby.findViewById(R.id.vp_nearby_content)).getCurrentItem());
@@ -103,7 +98,7 @@ public class NearbyTest {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         new FileOutputStream(picture).close();
         shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Backend.idleUntil(() -> rows(images) == 3);
+        Backend.idleUntil(() -> count(images) == 3);
         click(root(comment), "发布");
         Backend.idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
     }

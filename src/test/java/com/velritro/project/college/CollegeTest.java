@@ -1,13 +1,15 @@
 package com.velritro.project.college;
 
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** The 学院 page, course lists, the course screen and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
@@ -44,34 +44,6 @@ public class CollegeTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static int count(RecyclerView rv) {
-        RecyclerView.Adapter<?> a = rv instanceof SwipeMenuRecyclerView ? ((SwipeMenuRecyclerView) rv).getOriginAdapter() : rv.getAdapter();
-        return a == null ? 0 : a.getItemCount();
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        settle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Intent next(Activity activity) {
-        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static void loadMore(SwipeMenuRecyclerView rv) {
-        settle();
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        settle();
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
-        rv.onScrolled(0, 10);
     }
 
     private VHomeActivity college() {

@@ -1,9 +1,11 @@
 package com.velritro.project.college;
 
-import static com.velritro.project.college.CollegeTest.count;
-import static com.velritro.project.college.CollegeTest.next;
-import static com.velritro.project.college.CollegeTest.row;
-import static com.velritro.project.college.CollegeTest.settle;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.fromMine;
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.settle;
+import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velritro.project.Backend;
@@ -22,7 +23,6 @@ import com.velritro.project.ui.activity.MyCoursesActivity;
 import com.velritro.project.ui.activity.college.MyDrmCourseDesActivity;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.DrmCourseActivity;
-import com.velritro.project.v2.VHomeActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Before;
@@ -46,15 +46,7 @@ public class MyCoursesTest {
     }
 
     private MyCoursesActivity myCourses() {
-        VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_mine).performClick();
-        ViewGroup rows = home.findViewById(R.id.ll_mine_rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("我的课程".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        return Robolectric.buildActivity(MyCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return fromMine("我的课程", MyCoursesActivity.class);
     }
 
     private MyDrmCourseDesActivity bought() {
@@ -123,22 +115,9 @@ public class MyCoursesTest {
         rv.smoothOpenMenu(position, SwipeMenuRecyclerView.RIGHT_DIRECTION, 0);
         settle();
         item.computeScroll();
-        View delete = findText((ViewGroup) item, "删除");
+        View delete = text(item, "删除");
         ((View) delete.getParent()).performClick();
         assertEquals(before - 1, count(rv));
         assertFalse(file.exists());
-    }
-
-    private static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return child;
-            }
-            if (child instanceof ViewGroup && findText((ViewGroup) child, text) != null) {
-                return findText((ViewGroup) child, text);
-            }
-        }
-        return null;
     }
 }

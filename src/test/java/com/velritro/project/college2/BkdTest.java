@@ -1,12 +1,12 @@
 package com.velritro.project.college2;
 
-import static com.velritro.project.college2.Ui.count;
-import static com.velritro.project.college2.Ui.next;
-import static com.velritro.project.college2.Ui.page;
-import static com.velritro.project.college2.Ui.row;
-import static com.velritro.project.college2.Ui.settle;
-import static com.velritro.project.college2.Ui.text;
-import static com.velritro.project.college2.Ui.user;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.page;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.settle;
+import static com.velritro.project.Ui.text;
+import static com.velritro.project.Ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

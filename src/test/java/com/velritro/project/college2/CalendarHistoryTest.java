@@ -1,22 +1,18 @@
 package com.velritro.project.college2;
 
-import static com.velritro.project.college2.Ui.count;
-import static com.velritro.project.college2.Ui.loadMore;
-import static com.velritro.project.college2.Ui.next;
-import static com.velritro.project.college2.Ui.row;
-import static com.velritro.project.college2.Ui.text;
-import static com.velritro.project.college2.Ui.user;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.fromMine;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.text;
+import static com.velritro.project.Ui.user;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
 import com.velritro.project.ui.activity.LoginActivity;
-import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.ui.HistoryActivity;
 import com.velritro.project.v4.CalActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -69,24 +65,10 @@ public class CalendarHistoryTest {
         assertEquals("--", text(cal, R.id.tv_rili_num));
     }
 
-    private static Intent mineRow(String userId) {
-        user(userId, "");
-        VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_mine).performClick();
-        LinearLayout rows = home.findViewById(R.id.ll_mine_rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("学习记录".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        return next(home);
-    }
-
     @Test
     public void theStudyHistoryPagesOn() {
-        Intent intent = mineRow("10001");
-        assertEquals(HistoryActivity.class.getName(), intent.getComponent().getClassName());
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        user("10001", "");
+        HistoryActivity history = fromMine("学习记录", HistoryActivity.class);
         SwipeMenuRecyclerView list = history.findViewById(R.id.college2_rv_history);
         Backend.idleUntil(() -> count(list) == 4);
         assertEquals("内科学基础", text(row(list, 0), R.id.college2_history_name));
@@ -96,7 +78,8 @@ public class CalendarHistoryTest {
 
     @Test
     public void theStudyHistoryNeedsALogin() {
-        assertEquals(LoginActivity.class.getName(), mineRow("").getComponent().getClassName());
+        user("", "");
+        fromMine("学习记录", LoginActivity.class);
     }
 
     @Test

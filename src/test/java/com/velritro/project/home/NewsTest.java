@@ -1,5 +1,6 @@
 package com.velritro.project.home;
 
+import static com.velritro.project.Ui.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,8 +73,7 @@ public class NewsTest {
         assertEquals("护理学", ((TextView) tabs.getChildAt(1)).getText().toString());
         SwipeMenuRecyclerView list = more.findViewById(R.id.home_rv_news);
         Backend.idleUntil(() -> list.getOriginAdapter().getItemCount() == 4);
-        VideoTest.idleFor(100);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         assertEquals("n2", next(NewsDesActivity.class).getStringExtra("ID"));
     }
 

@@ -1,17 +1,18 @@
 package com.velritro.project.home;
 
+import static com.velritro.project.Ui.mineRow;
+import static com.velritro.project.Ui.pick;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.settle;
+import static com.velritro.project.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ import com.velritro.project.v2.ui.DrVideoListActivity;
 import com.velritro.project.v2.ui.PublishExperActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import java.io.File;
 import java.io.IOException;
 
 import org.junit.Before;
@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Doctor videos and the free player, publishing an experience, uploading a recorded video. */
@@ -59,33 +58,13 @@ public class PublishTest {
         return next;
     }
 
-    private void clickMineRow(String text) {
-        ViewGroup rows = home.findViewById(R.id.ll_mine_rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
-                rows.getChildAt(i).performClick();
-                return;
-            }
-        }
-        fail("no row " + text);
-    }
-
-    /** Answers the picker the activity started with one local file. */
-    private static void pick(Activity activity, String suffix) throws IOException {
-        VideoTest.idleFor(100);
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        File file = File.createTempFile("pick", suffix);
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     @Test
     public void doctorVideosPlayInTheFreePlayerWithShareAndDownload() {
-        clickMineRow("医视频");
+        mineRow(home, "医视频").performClick();
         DrVideoListActivity list = Robolectric.buildActivity(DrVideoListActivity.class, next(DrVideoListActivity.class)).setup().get();
         SwipeMenuRecyclerView grid = list.findViewById(R.id.srv_home_video);
         Backend.idleUntil(() -> grid.getOriginAdapter().getItemCount() == 6);
-        VideoTest.idleFor(100);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(grid, 0).performClick();
         Intent play = next(NiceFreePlayerActivity.class);
         assertEquals("video/v1.mp4", play.getStringExtra("VID"));
 
@@ -109,12 +88,11 @@ public class PublishTest {
 
         ((EditText) publish.findViewById(R.id.et_publish_exper)).setText("术后第一天多翻身，少量多次饮水");
         RecyclerView imgs = publish.findViewById(R.id.rv_publish_imgs);
-        VideoTest.idleFor(100);
-        imgs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_dian_mian_add).performClick();
+        row(imgs, 0).findViewById(R.id.tv_dian_mian_add).performClick();
         pick(publish, ".jpg");
         Backend.idleUntil(() -> imgs.getAdapter().getItemCount() == 3);
         publish.findViewById(R.id.tv_title_edit).performClick();
-        VideoTest.waitToast("发布成功");
+        toast("发布成功");
         assertTrue(publish.isFinishing());
     }
 
@@ -124,12 +102,12 @@ public class PublishTest {
         PublishExperActivity publish = openPublish();
         ((EditText) publish.findViewById(R.id.et_publish_exper)).setText("经验");
         publish.findViewById(R.id.tv_title_edit).performClick();
-        VideoTest.waitToast("内容含有敏感词");
+        toast("内容含有敏感词");
     }
 
     @Test
     public void uploadsARecordedVideoWithATitle() throws IOException {
-        clickMineRow("上传视频");
+        mineRow(home, "上传视频").performClick();
         pick(home, ".mp4");
         Intent input = next(InputInfoActivity.class);
         assertTrue(input.getStringExtra("filePath").endsWith(".mp4"));
@@ -138,11 +116,11 @@ public class PublishTest {
                 Robolectric.setupService(UploadService.class).onBind(null));
         ActivityController<InputInfoActivity> controller = Robolectric.buildActivity(InputInfoActivity.class, input).setup();
         InputInfoActivity info = controller.get();
-        VideoTest.idleFor(100);
+        settle();
         TextView upload = info.findViewById(R.id.sv_upload);
         upload.performClick();
         assertEquals("请填写视频标题", ShadowToast.getTextOfLatestToast());
-        VideoTest.idleFor(100);
+        settle();
 
         ((EditText) info.findViewById(R.id.sv_input_name)).setText("换药操作演示");
         ((EditText) info.findViewById(R.id.et_sv_des)).setText("无菌换药的步骤");

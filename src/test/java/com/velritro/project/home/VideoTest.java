@@ -1,9 +1,12 @@
 package com.velritro.project.home;
 
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.settle;
+import static com.velritro.project.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -46,34 +49,17 @@ public class VideoTest {
         return grid.getOriginAdapter().getItemCount();
     }
 
-    static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void waitToast(String text) {
-        Backend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        Backend.idleUntil(() -> System.currentTimeMillis() > end);
-    }
-
     private void scrollToEnd() {
         grid.scrollToPosition(0);
-        idleFor(100);
+        settle();
         grid.smoothScrollBy(0, 100000);
-        idleFor(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Taps the grid cell (after the marquee header) and starts the page it opens. */
     private PLVideoListActivity openPlayer(int position) {
-        grid.scrollToPosition(position + 1);
-        idleFor(100);
-        grid.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
-        Intent next = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(PLVideoListActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PLVideoListActivity.class, next).setup().get();
+        row(grid, position + 1).performClick();
+        return next(home.get(), PLVideoListActivity.class);
     }
 
     @Test
@@ -100,7 +86,7 @@ public class VideoTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         input.setText("很实用");
         player.findViewById(R.id.home_tv_video_send).performClick();
-        waitToast("评论成功");
+        toast("评论成功");
         assertEquals("", input.getText().toString());
     }
 
@@ -113,17 +99,17 @@ public class VideoTest {
         SpUtils.put(player, "user_id", "u1");
         Backend.answer("api/video/update", "{\"status\":\"1\",\"message\":\"操作太频繁\"}");
         player.findViewById(R.id.home_tv_video_zan).performClick();
-        waitToast("操作太频繁");
+        toast("操作太频繁");
     }
 
     @Test
     public void resumeDoesNotRepeatRowsAndLoadMoreComesBackAfterTheEnd() {
         Backend.answer("api/video/list", "{\"status\":\"0\",\"data\":[]}");
         scrollToEnd();
-        settle();
+        Backend.waitMillis(1000);
         Backend.start();
         home.pause().resume();
-        settle();
+        Backend.waitMillis(1000);
         scrollToEnd();
         Backend.idleUntil(() -> count() == 12);
         home.pause().resume();

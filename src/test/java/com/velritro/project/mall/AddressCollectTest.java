@@ -1,9 +1,10 @@
 package com.velritro.project.mall;
 
-import static com.velritro.project.mall.MallUi.open;
-import static com.velritro.project.mall.MallUi.row;
-import static com.velritro.project.mall.MallUi.rows;
-import static com.velritro.project.mall.MallUi.texts;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.fromMine;
+import static com.velritro.project.Ui.open;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
@@ -22,7 +22,6 @@ import com.velritro.project.ui.activity.AddressActivity;
 import com.velritro.project.ui.activity.CartActivity;
 import com.velritro.project.ui.activity.MyCollectActivity;
 import com.velritro.project.utils.SpUtils;
-import com.velritro.project.v2.VHomeActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Before;
@@ -42,23 +41,9 @@ public class AddressCollectTest {
         SpUtils.put(context, "user_id", "u1");
     }
 
-    private Intent mineRow(String title) {
-        VHomeActivity home = open(VHomeActivity.class, null);
-        home.findViewById(R.id.rb_mine).performClick();
-        LinearLayout rows = home.findViewById(R.id.ll_mine_rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).equals(title + "|")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        return shadowOf(home).getNextStartedActivity();
-    }
-
     private AddressActivity addresses() {
-        Intent intent = mineRow("收货地址");
-        assertEquals(AddressActivity.class.getName(), intent.getComponent().getClassName());
-        AddressActivity list = open(AddressActivity.class, intent);
-        Backend.idleUntil(() -> rows(list.findViewById(R.id.mall_rv_address)) == 3);
+        AddressActivity list = fromMine("收货地址", AddressActivity.class);
+        Backend.idleUntil(() -> count(list.findViewById(R.id.mall_rv_address)) == 3);
         return list;
     }
 
@@ -75,7 +60,7 @@ public class AddressCollectTest {
         SwipeMenuRecyclerView rv = list.findViewById(R.id.mall_rv_address);
         assertTrue(texts(row(rv, 0)).startsWith("张三  13800000001|北京市朝阳区建国路1号|"));
         row(rv, 0).findViewById(R.id.mall_address_delete).performClick();
-        assertEquals(2, rows(rv));
+        assertEquals(2, count(rv));
         assertTrue(texts(row(rv, 0)).startsWith("李四"));
     }
 
@@ -127,12 +112,11 @@ public class AddressCollectTest {
 
     @Test
     public void favouritesShowCoursesAndArticles() {
-        Intent intent = mineRow("我的收藏");
-        MyCollectActivity collect = open(MyCollectActivity.class, intent);
+        MyCollectActivity collect = fromMine("我的收藏", MyCollectActivity.class);
         assertTrue(texts(collect.findViewById(R.id.st_collect)).equals("课程|文章|"));
         ViewPager pager = collect.findViewById(R.id.collect_vp);
-        Backend.idleUntil(() -> rows(pager.getChildAt(0).findViewById(R.id.mall_rv_collect)) == 3
-                && rows(pager.getChildAt(1).findViewById(R.id.mall_rv_collect)) == 3);
+        Backend.idleUntil(() -> count(pager.getChildAt(0).findViewById(R.id.mall_rv_collect)) == 3
+                && count(pager.getChildAt(1).findViewById(R.id.mall_rv_collect)) == 3);
         ((ViewGroup) ((ViewGroup) collect.findViewById(R.id.st_collect)).getChildAt(0)).getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
         assertTrue(texts(row(pager.getChildAt(1).findViewById(R.id.mall_rv_collect), 0)).contains("内科学基础精讲"));
@@ -147,6 +131,6 @@ public class AddressCollectTest {
 
     @Test
     public void cartRowOfTheMinePageOpensTheCart() {
-        assertEquals(CartActivity.class.getName(), mineRow("购物车").getComponent().getClassName());
+        fromMine("购物车", CartActivity.class);
     }
 }

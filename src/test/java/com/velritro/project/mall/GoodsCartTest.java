@@ -1,9 +1,11 @@
 package com.velritro.project.mall;
 
-import static com.velritro.project.mall.MallUi.open;
-import static com.velritro.project.mall.MallUi.row;
-import static com.velritro.project.mall.MallUi.rows;
-import static com.velritro.project.mall.MallUi.texts;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.open;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.texts;
+import static com.velritro.project.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,10 +43,6 @@ public class GoodsCartTest {
         return detail;
     }
 
-    private static void toast(String text) {
-        Backend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void goodsDetailAddsToCart() {
         GoodsDetailActivity detail = detail();
@@ -74,7 +72,7 @@ public class GoodsCartTest {
 
     private CartActivity cart() {
         CartActivity cart = open(CartActivity.class, new Intent(context, CartActivity.class));
-        Backend.idleUntil(() -> rows(cart.findViewById(R.id.mall_rv_cart)) == 5);
+        Backend.idleUntil(() -> count(cart.findViewById(R.id.mall_rv_cart)) == 5);
         return cart;
     }
 
@@ -87,8 +85,8 @@ public class GoodsCartTest {
         CartActivity cart = cart();
         SwipeMenuRecyclerView list = cart.findViewById(R.id.mall_rv_cart);
         assertTrue(texts(row(list, 0)).contains("康健大药房"));
-        MallUi.loadMore(list);
-        Backend.idleUntil(() -> rows(list) == 10);
+        loadMore(list);
+        Backend.idleUntil(() -> count(list) == 10);
         assertEquals("合计：¥0.00", total(cart));
         row(list, 0).performClick();
         assertEquals("合计：¥48.50", total(cart));

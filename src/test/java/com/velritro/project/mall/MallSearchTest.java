@@ -1,9 +1,10 @@
 package com.velritro.project.mall;
 
-import static com.velritro.project.mall.MallUi.open;
-import static com.velritro.project.mall.MallUi.row;
-import static com.velritro.project.mall.MallUi.rows;
-import static com.velritro.project.mall.MallUi.texts;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.open;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class MallSearchTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(GoodsSearchActivity.class.getName(), next.getComponent().getClassName());
         GoodsSearchActivity search = open(GoodsSearchActivity.class, next);
-        Backend.idleUntil(() -> rows(list(search)) > 1);
+        Backend.idleUntil(() -> count(list(search)) > 1);
         return search;
     }
 
@@ -59,7 +60,7 @@ public class MallSearchTest {
         VHomeActivity home = open(VHomeActivity.class, null);
         home.findViewById(R.id.rb_mall).performClick();
         RecyclerView goods = home.findViewById(R.id.mall_rv);
-        Backend.idleUntil(() -> rows(goods) == 3);
+        Backend.idleUntil(() -> count(goods) == 3);
         assertTrue(texts(row(goods, 0)).contains("维生素C片|¥12.50"));
         row(goods, 1).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -79,12 +80,12 @@ public class MallSearchTest {
         GoodsSearchActivity search = openSearch();
         assertTrue(texts(row(list(search), 0)).contains("为你推荐"));
         search(search, "感冒");
-        Backend.idleUntil(() -> rows(list(search)) == 3);
+        Backend.idleUntil(() -> count(list(search)) == 3);
         assertTrue(texts(row(list(search), 0)).contains("感冒灵颗粒"));
-        MallUi.loadMore(list(search));
-        Backend.idleUntil(() -> rows(list(search)) == 6);
+        loadMore(list(search));
+        Backend.idleUntil(() -> count(list(search)) == 6);
         search(search, "口罩");
-        Backend.idleUntil(() -> rows(list(search)) == 3);
+        Backend.idleUntil(() -> count(list(search)) == 3);
         assertEquals("口罩", new SearchHistoryDataBase(search).list().get(0));
         assertEquals("感冒", new SearchHistoryDataBase(search).list().get(1));
     }
@@ -97,7 +98,7 @@ public class MallSearchTest {
         assertTrue(texts(row(list, 0)).startsWith("搜索历史|板蓝根|"));
         ((android.view.ViewGroup) row(list, 0).findViewById(R.id.mall_history_labels)).getChildAt(0).performClick();
         assertEquals("板蓝根", ((EditText) search.findViewById(R.id.mall_et_search)).getText().toString());
-        Backend.idleUntil(() -> rows(list) == 3 && texts(row(list, 0)).contains("感冒灵颗粒"));
+        Backend.idleUntil(() -> count(list) == 3 && texts(row(list, 0)).contains("感冒灵颗粒"));
     }
 
     @Test
@@ -105,7 +106,7 @@ public class MallSearchTest {
         GoodsSearchActivity search = openSearch();
         Backend.answer("api/search/products", "{\"status\":\"1\",\"message\":\"无结果\"}");
         search(search, "没有的药");
-        Backend.idleUntil(() -> rows(list(search)) == 1);
+        Backend.idleUntil(() -> count(list(search)) == 1);
         assertEquals("没有找到相关商品|", texts(row(list(search), 0)));
     }
 }

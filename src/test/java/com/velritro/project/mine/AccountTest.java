@@ -1,18 +1,21 @@
 package com.velritro.project.mine;
 
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.text;
+import static com.velritro.project.Ui.toast;
+import static com.velritro.project.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
@@ -45,43 +48,6 @@ public class AccountTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then idles: ButterKnife's click listeners take the next click only after the looper ran. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the next activity the screen starts. */
-    static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        Backend.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void toast(String text) {
-        Backend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The first row of a list, laid out. */
-    static View first(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 800);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
     private void loginWith(String secretField, String secret) {
         type(login, R.id.et_login_phone_number, "13800001234");
         type(login, secretField.equals("pw") ? R.id.et_login_pw : R.id.et_register_input_code, secret);
@@ -92,14 +58,14 @@ public class AccountTest {
     @Test
     public void passwordLoginGoesThroughProfessionToHome() {
         loginWith("pw", "secret1");
-        ProfessionActivity picker = open(ProfessionActivity.class, started(login));
+        ProfessionActivity picker = next(login, ProfessionActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("10001", SpUtils.getString(login, "user_id", ""));
         assertEquals("tk-7f3a9c", SpUtils.getString(login, "token", ""));
         RecyclerView child = picker.findViewById(R.id.rv_pro_child);
         Backend.idleUntil(() -> child.getAdapter().getItemCount() == 4);
-        first(child).performClick();
-        Intent home = started(picker);
+        row(child, 0).performClick();
+        Intent home = next(picker);
         assertEquals(VHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("内科", SpUtils.getString(picker, "pro", ""));
     }
@@ -138,13 +104,13 @@ public class AccountTest {
         assertEquals("获取验证码", text(login, R.id.tv_get_code));
         assertEquals(View.GONE, login.findViewById(R.id.downtime).getVisibility());
         loginWith("code", "123456");
-        open(ProfessionActivity.class, started(login));
+        next(login, ProfessionActivity.class);
     }
 
     @Test
     public void registerNewAccount() {
         click(login, R.id.tv_login_register);
-        RegisterActivity register = open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        RegisterActivity register = next(login, RegisterActivity.class);
         click(register, R.id.mine_reg_submit);
         assertEquals("请填写手机号、验证码和密码", ShadowToast.getTextOfLatestToast());
         type(register, R.id.mine_reg_phone, "13900005678");
@@ -173,7 +139,7 @@ public class AccountTest {
     @Test
     public void resetPassword() {
         click(login, R.id.tv_forgot_pw);
-        ChangePassWordActivity change = open(ChangePassWordActivity.class, shadowOf(login).getNextStartedActivity());
+        ChangePassWordActivity change = next(login, ChangePassWordActivity.class);
         type(change, R.id.et_change_pw_phone, "13800001234");
         click(change, R.id.tv_change_pw_code);
         toast("验证码已发送");
@@ -207,11 +173,11 @@ public class AccountTest {
     @Test
     public void readAgreementAndPrivacyPolicy() {
         click(login, R.id.tv_register_protocol);
-        ProtocolActivity protocol = open(ProtocolActivity.class, shadowOf(login).getNextStartedActivity());
+        ProtocolActivity protocol = next(login, ProtocolActivity.class);
         assertEquals("用户协议", text(protocol, R.id.tv_title_name));
         assertTrue(text(protocol, R.id.tv_content).contains("注销账号"));
         click(login, R.id.tv_register_yszc);
-        YszcActivity policy = open(YszcActivity.class, shadowOf(login).getNextStartedActivity());
+        YszcActivity policy = next(login, YszcActivity.class);
         assertEquals("隐私政策", text(policy, R.id.tv_title_name));
         assertTrue(text(policy, R.id.tv_content).contains("我们收集的信息"));
     }

@@ -1,12 +1,12 @@
 package com.velritro.project.mine;
 
-import static com.velritro.project.mine.AccountTest.click;
-import static com.velritro.project.mine.AccountTest.open;
-import static com.velritro.project.mine.AccountTest.first;
-import static com.velritro.project.mine.AccountTest.started;
-import static com.velritro.project.mine.AccountTest.text;
-import static com.velritro.project.mine.AccountTest.toast;
-import static com.velritro.project.mine.AccountTest.type;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.mineRow;
+import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.row;
+import static com.velritro.project.Ui.text;
+import static com.velritro.project.Ui.toast;
+import static com.velritro.project.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velritro.project.Backend;
@@ -62,17 +61,6 @@ public class MineTest {
         return home;
     }
 
-    private static void row(Activity home, String title) {
-        LinearLayout rows = home.findViewById(R.id.ll_mine_rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     @Test
     public void loggedOutHeaderLeadsToLogin() {
         VHomeActivity home = mine("");
@@ -103,7 +91,7 @@ public class MineTest {
     public void editProfile() throws IOException {
         VHomeActivity home = mine("10001");
         click(home, R.id.tv_mine_name);
-        UserInfoActivity info = open(UserInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        UserInfoActivity info = next(home, UserInfoActivity.class);
         Backend.idleUntil(() -> text(info, R.id.mine_info_realname).equals("李明"));
         assertEquals("北京市海淀区", text(info, R.id.mine_info_address));
         type(info, R.id.mine_info_realname, "王芳");
@@ -124,15 +112,14 @@ public class MineTest {
     @Test
     public void chooseProfessionFromMine() {
         VHomeActivity home = mine("10001");
-        row(home, "切换专业");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertFalse(intent.getBooleanExtra("SPLASH", true));
-        ProfessionActivity picker = open(ProfessionActivity.class, intent);
+        mineRow(home, "切换专业").performClick();
+        ProfessionActivity picker = next(home, ProfessionActivity.class);
+        assertFalse(picker.getIntent().getBooleanExtra("SPLASH", true));
         RecyclerView tags = picker.findViewById(R.id.rv_pro_tag);
         RecyclerView child = picker.findViewById(R.id.rv_pro_child);
         Backend.idleUntil(() -> tags.getAdapter().getItemCount() == 4 && child.getAdapter().getItemCount() == 4);
-        assertEquals("全部专业", ((TextView) first(tags)).getText().toString());
-        first(child).performClick();
+        assertEquals("全部专业", ((TextView) row(tags, 0)).getText().toString());
+        row(child, 0).performClick();
         Backend.idleUntil(picker::isFinishing);
         assertEquals("内科", SpUtils.getString(picker, "pro", ""));
         assertEquals("11", SpUtils.getString(picker, "pro_id", ""));
@@ -144,7 +131,7 @@ public class MineTest {
         ProfessionActivity picker = Robolectric.buildActivity(ProfessionActivity.class, ProfessionActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         RecyclerView child = picker.findViewById(R.id.rv_pro_child);
         Backend.idleUntil(() -> child.getAdapter().getItemCount() == 1);
-        first(child).performClick();
+        row(child, 0).performClick();
         toast("设置课程失败,请稍后重试");
         assertTrue(picker.isFinishing());
     }
@@ -152,8 +139,7 @@ public class MineTest {
     @Test
     public void noUpdateDialogWhenTheAppIsCurrent() {
         VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
-        long settle = System.currentTimeMillis() + 1000;
-        Backend.idleUntil(() -> System.currentTimeMillis() > settle);
+        Backend.waitMillis(1000);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
     }
 
@@ -175,11 +161,11 @@ public class MineTest {
     @Test
     public void deleteAccount() {
         VHomeActivity home = mine("10001");
-        row(home, "注销账号");
+        mineRow(home, "注销账号").performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         toast("账号已注销");
         assertEquals("", SpUtils.getString(home, "user_id", ""));
-        assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.shop.MyShopActivity;
 import com.velritro.project.ui.activity.shop.UploadGoodsActivity;
 
@@ -34,50 +35,50 @@ public class GoodsTest {
     }
 
     private void openGoods() {
-        shop = Shop.myShop();
+        shop = MyShopTest.myShop();
         ((ViewPager) shop.findViewById(R.id.vp_myshop)).setCurrentItem(1);
-        View manager = Shop.page(shop.getWindow().getDecorView(), R.id.vp_myshop, 1);
-        Shop.idleUntilText(manager, R.id.rb_goods_csz, "出售中( 3 )");
-        goods = Shop.page(manager, R.id.vp_shop_manager, 0);
-        Backend.idleUntil(() -> Shop.count(goods, R.id.rv_load_more) == 3);
+        View manager = Ui.page(shop.findViewById(R.id.vp_myshop), 1);
+        Ui.idleUntilText(manager, R.id.rb_goods_csz, "出售中( 3 )");
+        goods = Ui.page(manager.findViewById(R.id.vp_shop_manager), 0);
+        Ui.waitCount(goods.findViewById(R.id.rv_load_more), 3);
     }
 
     @Test
     public void goodsTabShowsCountsAndLists() {
         openGoods();
-        View manager = Shop.page(shop.getWindow().getDecorView(), R.id.vp_myshop, 1);
-        assertEquals("已下架( 2 )", Shop.text(manager, R.id.rb_goods_yxj));
-        assertEquals("审核( 1 )", Shop.text(manager, R.id.rb_goods_sh));
+        View manager = Ui.page(shop.findViewById(R.id.vp_myshop), 1);
+        assertEquals("已下架( 2 )", Ui.text(manager, R.id.rb_goods_yxj));
+        assertEquals("审核( 1 )", Ui.text(manager, R.id.rb_goods_sh));
     }
 
     @Test
     public void delistRemovesTheGoods() {
         openGoods();
-        Shop.clickInRow(goods, R.id.rv_load_more, 0, R.id.tv_myshop_goods_down);
-        Backend.idleUntil(() -> Shop.count(goods, R.id.rv_load_more) == 2);
+        Ui.row(goods.findViewById(R.id.rv_load_more), 0).findViewById(R.id.tv_myshop_goods_down).performClick();
+        Ui.waitCount(goods.findViewById(R.id.rv_load_more), 2);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deleteAsksFirst() {
         openGoods();
-        Shop.clickInRow(goods, R.id.rv_load_more, 1, R.id.tv_myshop_goods_delete);
+        Ui.row(goods.findViewById(R.id.rv_load_more), 1).findViewById(R.id.tv_myshop_goods_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idleUntil(() -> Shop.count(goods, R.id.rv_load_more) == 2);
+        Ui.waitCount(goods.findViewById(R.id.rv_load_more), 2);
     }
 
     @Test
     public void addGoodsWithPictures() throws Exception {
         openGoods();
         shop.findViewById(R.id.tv_title_edit).performClick();
-        UploadGoodsActivity upload = Shop.follow(shop, UploadGoodsActivity.class);
+        UploadGoodsActivity upload = Ui.next(shop, UploadGoodsActivity.class);
         upload.findViewById(R.id.bt_myshop_save).performClick();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         fill(upload);
         upload.findViewById(R.id.bt_myshop_save).performClick();
         assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
         upload.findViewById(R.id.tv_myshop_add_img).performClick();
-        Shop.pick(upload);
+        Ui.pick(upload, ".png");
         Backend.idleUntil(() -> ((LinearLayout) upload.findViewById(R.id.ll_myshop_pics)).getChildCount() == 2);
         upload.findViewById(R.id.bt_myshop_save).performClick();
         Backend.idleUntil(upload::isFinishing);
@@ -87,10 +88,10 @@ public class GoodsTest {
     @Test
     public void editGoodsLoadsAndSaves() {
         openGoods();
-        Shop.clickInRow(goods, R.id.rv_load_more, 0, R.id.tv_myshop_goods_edit);
-        UploadGoodsActivity edit = Shop.follow(shop, UploadGoodsActivity.class);
-        Shop.idleUntilText(edit.getWindow().getDecorView(), R.id.et_myshop_name, "维生素C片");
-        assertEquals("编辑商品", Shop.text(edit.getWindow().getDecorView(), R.id.tv_title_name));
+        Ui.row(goods.findViewById(R.id.rv_load_more), 0).findViewById(R.id.tv_myshop_goods_edit).performClick();
+        UploadGoodsActivity edit = Ui.next(shop, UploadGoodsActivity.class);
+        Ui.idleUntilText(edit.getWindow().getDecorView(), R.id.et_myshop_name, "维生素C片");
+        assertEquals("编辑商品", Ui.text(edit.getWindow().getDecorView(), R.id.tv_title_name));
         edit.findViewById(R.id.bt_myshop_save).performClick();
         Backend.idleUntil(edit::isFinishing);
     }
@@ -102,7 +103,7 @@ public class GoodsTest {
                 UploadGoodsActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
         fill(upload);
         upload.findViewById(R.id.tv_myshop_add_img).performClick();
-        Shop.pick(upload);
+        Ui.pick(upload, ".png");
         Backend.idleUntil(() -> ((LinearLayout) upload.findViewById(R.id.ll_myshop_pics)).getChildCount() == 2);
         upload.findViewById(R.id.bt_myshop_save).performClick();
         Backend.idleUntil(() -> "商品名称重复".equals(ShadowToast.getTextOfLatestToast()));

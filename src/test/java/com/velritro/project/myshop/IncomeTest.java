@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.shop.MyShopActivity;
 import com.velritro.project.ui.activity.shop.WithDrawActivity;
 import com.velritro.project.ui.activity.shop.WithDrawRecordActivity;
@@ -35,11 +36,11 @@ public class IncomeTest {
     }
 
     private static MyShopActivity incomeTab() {
-        MyShopActivity shop = Shop.myShop();
+        MyShopActivity shop = MyShopTest.myShop();
         ((ViewPager) shop.findViewById(R.id.vp_myshop)).setCurrentItem(2);
-        View income = Shop.page(shop.getWindow().getDecorView(), R.id.vp_myshop, 2);
-        Shop.idleUntilText(income, R.id.tv_account_book, "可提现余额：¥1500.00");
-        assertEquals("已提现：¥3000.00", Shop.text(income, R.id.tv_shop_ytx));
+        View income = Ui.page(shop.findViewById(R.id.vp_myshop), 2);
+        Ui.idleUntilText(income, R.id.tv_account_book, "可提现余额：¥1500.00");
+        assertEquals("已提现：¥3000.00", Ui.text(income, R.id.tv_shop_ytx));
         return shop;
     }
 
@@ -47,10 +48,10 @@ public class IncomeTest {
     public void recordsByStatusWithMonthsExpanding() {
         MyShopActivity shop = incomeTab();
         shop.findViewById(R.id.tv_shop_income_mx).performClick();
-        WithDrawRecordActivity records = Shop.follow(shop, WithDrawRecordActivity.class);
-        View page = Shop.page(records.getWindow().getDecorView(), R.id.vp_myshop, 0);
-        Backend.idleUntil(() -> Shop.count(page, R.id.rv_load_more) == 2);
-        Shop.clickInRow(page, R.id.rv_load_more, 0, View.NO_ID);
+        WithDrawRecordActivity records = Ui.next(shop, WithDrawRecordActivity.class);
+        View page = Ui.page(records.findViewById(R.id.vp_myshop), 0);
+        Ui.waitCount(page.findViewById(R.id.rv_load_more), 2);
+        Ui.row(page.findViewById(R.id.rv_load_more), 0).performClick();
         RecyclerView list = page.findViewById(R.id.rv_load_more);
         Backend.idleUntil(() -> list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.rv_withdraw_content).getVisibility() == View.VISIBLE);
@@ -63,7 +64,7 @@ public class IncomeTest {
     public void noRecordsShowTheEmptyText() {
         Backend.answer("api/withdraw/select", "{\"status\":\"0\",\"data\":[]}");
         WithDrawRecordActivity records = Robolectric.buildActivity(WithDrawRecordActivity.class).setup().get();
-        View page = Shop.page(records.getWindow().getDecorView(), R.id.vp_myshop, 0);
+        View page = Ui.page(records.findViewById(R.id.vp_myshop), 0);
         Backend.idleUntil(() -> page.findViewById(R.id.tv_empty_collect).getVisibility() == View.VISIBLE);
     }
 
@@ -71,7 +72,7 @@ public class IncomeTest {
     public void withdrawAnAmount() {
         MyShopActivity shop = incomeTab();
         shop.findViewById(R.id.tv_pickup).performClick();
-        WithDrawActivity withdraw = Shop.follow(shop, WithDrawActivity.class);
+        WithDrawActivity withdraw = Ui.next(shop, WithDrawActivity.class);
         ready(withdraw, "已绑定微信");
         withdraw.findViewById(R.id.bt_myshop_save).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
@@ -91,7 +92,7 @@ public class IncomeTest {
         submit(withdraw, "100");
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         controller.newIntent(new Intent().putExtra("WX_CODE", "wx-code"));
-        Shop.idleUntilText(root, R.id.tv_myshop_wx, "已绑定微信");
+        Ui.idleUntilText(root, R.id.tv_myshop_wx, "已绑定微信");
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         submit(withdraw, "100");
         Backend.idleUntil(withdraw::isFinishing);
@@ -128,8 +129,8 @@ public class IncomeTest {
     /** Waits for the balance and the WeChat state wx. */
     private static View ready(WithDrawActivity withdraw, String wx) {
         View root = withdraw.getWindow().getDecorView();
-        Shop.idleUntilText(root, R.id.tv_myshop_balance, "可提现余额：¥1500.00");
-        Shop.idleUntilText(root, R.id.tv_myshop_wx, wx);
+        Ui.idleUntilText(root, R.id.tv_myshop_balance, "可提现余额：¥1500.00");
+        Ui.idleUntilText(root, R.id.tv_myshop_wx, wx);
         return root;
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.shop.OpenServiceActivity;
 import com.velritro.project.ui.activity.shop.OpenShopActivity;
 import com.velritro.project.v2.VHomeActivity;
@@ -33,10 +34,10 @@ public class OpenShopTest {
     }
 
     private static <T extends Activity> T fromMinePage(int item, Class<T> screen) {
-        VHomeActivity home = Shop.minePage();
-        Shop.row(home, "开店").performClick();
+        VHomeActivity home = MyShopTest.minePage();
+        Ui.mineRow(home, "开店").performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        return Shop.follow(home, screen);
+        return Ui.next(home, screen);
     }
 
     /** Name, address, and the pictures of the given slots. */
@@ -46,7 +47,7 @@ public class OpenShopTest {
         ViewGroup pics = open.findViewById(R.id.ll_myshop_pics);
         for (int slot : slots) {
             ((ViewGroup) pics.getChildAt(slot)).getChildAt(0).performClick();
-            Shop.pick(open);
+            Ui.pick(open, ".png");
         }
     }
 
@@ -92,7 +93,7 @@ public class OpenShopTest {
         shadowOf(types).clickOnItem(2);
         types.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("康复理疗,中医推拿", Shop.text(open.getWindow().getDecorView(), R.id.tv_myshop_type));
+        assertEquals("康复理疗,中医推拿", Ui.text(open.getWindow().getDecorView(), R.id.tv_myshop_type));
         Backend.idleUntil(() -> {
             open.findViewById(R.id.bt_myshop_save).performClick();
             return open.isFinishing();

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
+import com.velritro.project.Ui;
 import com.velritro.project.ui.activity.shop.MyShopActivity;
 import com.velritro.project.ui.activity.shop.UploadServiceActivity;
 
@@ -32,18 +33,18 @@ public class ServiceTest {
         Backend.start();
         Backend.answer("api/shop/selectByUserId", "{\"status\":\"0\",\"count\":1,\"data\":{\"shopName\":\"安心护理\","
                 + "\"serveDomain\":\"上门护理\",\"types\":\"2\"}}");
-        shop = Shop.myShop();
+        shop = MyShopTest.myShop();
         ((ViewPager) shop.findViewById(R.id.vp_myshop)).setCurrentItem(1);
-        View manager = Shop.page(shop.getWindow().getDecorView(), R.id.vp_myshop, 1);
-        Shop.idleUntilText(manager, R.id.rb_goods_csz, "出售中( 4 )");
-        assertEquals("审核( 2 )", Shop.text(manager, R.id.rb_goods_sh));
-        services = Shop.page(manager, R.id.vp_shop_manager, 0);
-        Backend.idleUntil(() -> Shop.count(services, R.id.rv_load_more) == 4);
+        View manager = Ui.page(shop.findViewById(R.id.vp_myshop), 1);
+        Ui.idleUntilText(manager, R.id.rb_goods_csz, "出售中( 4 )");
+        assertEquals("审核( 2 )", Ui.text(manager, R.id.rb_goods_sh));
+        services = Ui.page(manager.findViewById(R.id.vp_shop_manager), 0);
+        Ui.waitCount(services.findViewById(R.id.rv_load_more), 4);
     }
 
     @Test
     public void deleteAServiceAfterAsking() {
-        Shop.clickInRow(services, R.id.rv_load_more, 0, R.id.tv_myshop_goods_delete);
+        Ui.row(services.findViewById(R.id.rv_load_more), 0).findViewById(R.id.tv_myshop_goods_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -51,7 +52,7 @@ public class ServiceTest {
     @Test
     public void addAServiceWithItsType() throws Exception {
         shop.findViewById(R.id.tv_title_edit).performClick();
-        UploadServiceActivity upload = Shop.follow(shop, UploadServiceActivity.class);
+        UploadServiceActivity upload = Ui.next(shop, UploadServiceActivity.class);
         ((EditText) upload.findViewById(R.id.et_myshop_name)).setText("居家康复");
         ((EditText) upload.findViewById(R.id.et_myshop_price)).setText("180");
         upload.findViewById(R.id.bt_myshop_save).performClick();
@@ -61,9 +62,9 @@ public class ServiceTest {
             return ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() == 4;
         });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("上门护理", Shop.text(upload.getWindow().getDecorView(), R.id.tv_myshop_type));
+        assertEquals("上门护理", Ui.text(upload.getWindow().getDecorView(), R.id.tv_myshop_type));
         upload.findViewById(R.id.tv_myshop_add_img).performClick();
-        Shop.pick(upload);
+        Ui.pick(upload, ".png");
         Backend.idleUntil(() -> ((LinearLayout) upload.findViewById(R.id.ll_myshop_pics)).getChildCount() == 2);
         upload.findViewById(R.id.bt_myshop_save).performClick();
         Backend.idleUntil(upload::isFinishing);
@@ -72,10 +73,10 @@ public class ServiceTest {
 
     @Test
     public void editAServiceLoadsAndSaves() {
-        Shop.clickInRow(services, R.id.rv_load_more, 0, R.id.tv_myshop_goods_edit);
-        UploadServiceActivity edit = Shop.follow(shop, UploadServiceActivity.class);
-        Shop.idleUntilText(edit.getWindow().getDecorView(), R.id.et_myshop_name, "上门护理");
-        assertEquals("上门护理", Shop.text(edit.getWindow().getDecorView(), R.id.tv_myshop_type));
+        Ui.row(services.findViewById(R.id.rv_load_more), 0).findViewById(R.id.tv_myshop_goods_edit).performClick();
+        UploadServiceActivity edit = Ui.next(shop, UploadServiceActivity.class);
+        Ui.idleUntilText(edit.getWindow().getDecorView(), R.id.et_myshop_name, "上门护理");
+        assertEquals("上门护理", Ui.text(edit.getWindow().getDecorView(), R.id.tv_myshop_type));
         edit.findViewById(R.id.bt_myshop_save).performClick();
         Backend.idleUntil(edit::isFinishing);
     }

@@ -1,8 +1,9 @@
 package com.velritro.project.orders;
 
-import static com.velritro.project.orders.Screens.click;
-import static com.velritro.project.orders.Screens.rows;
-import static com.velritro.project.orders.Screens.text;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,9 +55,9 @@ public class MsgTest {
         assertNotNull(text(root, "订单消息"));
         click(root, "订单已发货\n您的订单1001已发货，请注意查收\n2019-05-20 10:12");
         SwipeMenuRecyclerView list = messages.findViewById(R.id.orders_rv);
-        assertEquals(3, rows(list));
-        Screens.dragToEnd(list);
-        Backend.idleUntil(() -> rows(list) == 6);
+        assertEquals(3, count(list));
+        loadMore(list);
+        Backend.idleUntil(() -> count(list) == 6);
     }
 
     @Test
@@ -77,12 +78,11 @@ public class MsgTest {
     public void aFailedNextPageKeepsTheShownMessages() {
         MsgDesActivity messages = orderMessages();
         SwipeMenuRecyclerView list = messages.findViewById(R.id.orders_rv);
-        Backend.idleUntil(() -> rows(list) == 3);
+        Backend.idleUntil(() -> count(list) == 3);
         Backend.answer("api/usermessage/list", "{\"status\":\"1\",\"message\":\"失败\"}");
-        Screens.dragToEnd(list);
-        long end = System.currentTimeMillis() + 500;
-        Backend.idleUntil(() -> System.currentTimeMillis() > end);
-        assertEquals(3, rows(list));
+        loadMore(list);
+        Backend.waitMillis(500);
+        assertEquals(3, count(list));
         assertEquals(View.GONE, messages.findViewById(R.id.orders_empty).getVisibility());
     }
 }

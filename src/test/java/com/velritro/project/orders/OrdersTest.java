@@ -1,15 +1,17 @@
 package com.velritro.project.orders;
 
-import static com.velritro.project.orders.Screens.click;
-import static com.velritro.project.orders.Screens.goodsPage;
-import static com.velritro.project.orders.Screens.rows;
-import static com.velritro.project.orders.Screens.text;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.loadMore;
+import static com.velritro.project.Ui.page;
+import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.velritro.project.ui.activity.order.OrderDesActivity;
 import com.velritro.project.utils.SpUtils;
 import com.velritro.project.v2.VHomeActivity;
 import com.velritro.project.v2.ui.order.CollegeOrderFragment;
+import com.velritro.project.v2.ui.order.GoodsOrderFragment;
 import com.velritro.project.v2.ui.order.VOlderActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -39,13 +44,25 @@ public class OrdersTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "7");
     }
 
+    /** The view of the goods-order page of the given status inside 我的订单. */
+    static View goodsPage(VOlderActivity activity, String status) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : fragment instanceof GoodsOrderFragment ? fragment.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (status.equals(page.getArguments().getString("STATUS"))) {
+                    return page.getView();
+                }
+            }
+        }
+        return null;
+    }
+
     private VOlderActivity orders() {
         return Robolectric.buildActivity(VOlderActivity.class, VOlderActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
     private SwipeMenuRecyclerView list(View page, int id) {
         SwipeMenuRecyclerView list = page.findViewById(id);
-        Backend.idleUntil(() -> rows(list) > 0);
+        Backend.idleUntil(() -> count(list) > 0);
         return list;
     }
 
@@ -61,11 +78,11 @@ public class OrdersTest {
         Backend.idleUntil(() -> text(root, "待付款(1)") != null);
         assertNotNull(text(root, "商品订单(5)"));
         assertNotNull(text(root, "售后(1)"));
-        assertEquals(3, rows(list(goodsPage(activity, "AllStatus"), R.id.rv_load_more)));
+        assertEquals(3, count(list(goodsPage(activity, "AllStatus"), R.id.rv_load_more)));
         assertNotNull(text(goodsPage(activity, "AllStatus"), "订单号：1001  待收货"));
 
         click(root, "服务订单(2)");
-        assertEquals(3, rows(list(root, R.id.rv_so)));
+        assertEquals(3, count(list(root, R.id.rv_so)));
         assertNotNull(text(root, "服务订单"));
         click(root, "课程订单(3)");
         Backend.idleUntil(() -> text(root, "医用口罩") != null);
@@ -75,8 +92,8 @@ public class OrdersTest {
     @Test
     public void goodsOrdersPageOnLoadMore() {
         SwipeMenuRecyclerView list = list(goodsPage(orders(), "AllStatus"), R.id.rv_load_more);
-        Screens.dragToEnd(list);
-        Backend.idleUntil(() -> rows(list) == 6);
+        loadMore(list);
+        Backend.idleUntil(() -> count(list) == 6);
     }
 
     @Test
@@ -84,10 +101,10 @@ public class OrdersTest {
         VOlderActivity activity = orders();
         View root = activity.getWindow().getDecorView();
         click(root, "课程订单(3)");
-        SwipeMenuRecyclerView list = list(Screens.kind(activity, CollegeOrderFragment.class), R.id.rv_load_more);
-        Backend.idleUntil(() -> rows(list) == 4);
-        Screens.dragToEnd(list);
-        Backend.idleUntil(() -> rows(list) == 8);
+        SwipeMenuRecyclerView list = list(page(activity, CollegeOrderFragment.class), R.id.rv_load_more);
+        Backend.idleUntil(() -> count(list) == 4);
+        loadMore(list);
+        Backend.idleUntil(() -> count(list) == 8);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.velritro.project.orders;
 
-import static com.velritro.project.orders.Screens.click;
-import static com.velritro.project.orders.Screens.goodsPage;
-import static com.velritro.project.orders.Screens.text;
+import static com.velritro.project.Ui.click;
+import static com.velritro.project.Ui.text;
+import static com.velritro.project.orders.OrdersTest.goodsPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
