@@ -15,14 +15,18 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app's backend server (not available here): a small HTTP server on a loopback port
  * that answers every request path with the JSON stored for that path in a data file
  * (stubs/server/data.json unless another is given). GET and POST alike, JSON and multipart bodies
- * alike: the body is read and the stored answer sent. A path with no stored answer gets 404.
+ * alike: the body is read and the stored answer sent. A path with no stored answer gets 404. The path and
+ * query of each request answered are kept, for the tests.
  */
 public class StubServer {
     public static final File DEFAULT_DATA = new File("stubs/server/data.json");
@@ -30,6 +34,7 @@ public class StubServer {
     private final HttpServer server;
     private final JsonObject answers;
     private final Map<String, String> overrides = new ConcurrentHashMap<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     public StubServer(File data, int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
@@ -50,8 +55,14 @@ public class StubServer {
         overrides.put(path, json);
     }
 
+    /** The requests answered since the last clear(), in order: "path?query" (the query decoded), or the path alone. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public void clear() {
         overrides.clear();
+        requests.clear();
     }
 
     public void stop() {
@@ -66,6 +77,8 @@ public class StubServer {
             }
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String query = exchange.getRequestURI().getQuery();
+        requests.add(query == null ? path : path + "?" + query);
         JsonElement stored = answers.get(path);
         String answer = overrides.containsKey(path) ? overrides.get(path) : stored == null ? null : stored.toString();
         byte[] body = (answer == null ? "{\"status\":\"1\",\"message\":\"no such path\"}" : answer)

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -18,7 +19,7 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in server once and points ApiClient at it; answers set by answer() are dropped. */
+    /** Starts the stand-in server once and points ApiClient at it; answers set by answer() and the requests kept are dropped. */
     public static synchronized void start() {
         if (server == null) {
             try {
@@ -34,6 +35,11 @@ public final class Backend {
     /** Makes the server answer path with json (e.g. a failed status) until the next start(). */
     public static void answer(String path, String json) {
         server.answer(path, json);
+    }
+
+    /** The requests that reached the server since start(), in order: "path?query", e.g. "api/orders/count?userId=7". */
+    public static List<String> requests() {
+        return server.requests();
     }
 
     /** Runs the main looper until done holds: answers arrive on an io thread, then on the main looper. */

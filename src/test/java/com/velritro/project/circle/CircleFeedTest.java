@@ -1,6 +1,6 @@
 package com.velritro.project.circle;
 
-import static com.velritro.project.circle.CircleUi.*;
+import static com.velritro.project.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +13,6 @@ import android.widget.EditText;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
-import com.velritro.project.base.BasePresenter;
-import com.velritro.project.base.XActivity;
-import com.velritro.project.http.ApiStores;
 import com.velritro.project.ui.activity.NewsDesActivity;
 import com.velritro.project.ui.activity.NewsMoreActivity;
 import com.velritro.project.ui.activity.askdoc.DocAnsSearchActivity;
@@ -29,12 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 
 /** 医圈: the 圈子 feed and its sections, the 资讯 tabs, the circle search. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +37,12 @@ public class CircleFeedTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    /** The app's start with the 医圈 page chosen; returns the page's root view. */
+    static View circlePage(VHomeActivity home) {
+        home.findViewById(R.id.rb_circle).performClick();
+        return (View) home.findViewById(R.id.vp_dr).getParent();
     }
 
     @Test
@@ -79,21 +79,14 @@ public class CircleFeedTest {
 
     @Test
     public void sectionListSendsItsTypeAsCategory() {
-        MoreExperAskActivity list = start(MoreExperAskActivity.class, MoreExperAskActivity.createIntent(home(), "经验分享"));
+        MoreExperAskActivity list = open(MoreExperAskActivity.class, MoreExperAskActivity.createIntent(RuntimeEnvironment.getApplication(), "经验分享"));
         assertEquals("经验分享", text(list.getWindow().getDecorView(), R.id.tv_title_name));
         SwipeMenuRecyclerView rv = list.findViewById(R.id.rv_load_more);
         waitCount(rv, 3);
-        Object presenter = field(list, XActivity.class, "mvpPresenter");
-        ApiStores real = (ApiStores) field(presenter, BasePresenter.class, "apiStores");
-        List<Object> categories = new ArrayList<>();
-        Object spy = Proxy.newProxyInstance(ApiStores.class.getClassLoader(), new Class[]{ApiStores.class}, (p, m, args) -> {
-            if (m.getName().equals("listPatient")) categories.add(args[3]);
-            return m.invoke(real, args);
-        });
-        setField(presenter, BasePresenter.class, "apiStores", spy);
         loadMore(rv);
         waitCount(rv, 6);
-        assertEquals("经验分享", categories.get(0));
+        assertTrue(Backend.requests().contains("api/doctors/listpatient?userId=&page=1&types=1&category=经验分享"));
+        assertTrue(Backend.requests().contains("api/doctors/listpatient?userId=&page=2&types=1&category=经验分享"));
     }
 
     @Test
@@ -111,7 +104,7 @@ public class CircleFeedTest {
     public void searchShowsSectionsAndOpensResults() {
         VHomeActivity home = home();
         circlePage(home).findViewById(R.id.circle_home_search).performClick();
-        DocAnsSearchActivity search = start(DocAnsSearchActivity.class, next(home));
+        DocAnsSearchActivity search = next(home, DocAnsSearchActivity.class);
         ((EditText) search.findViewById(R.id.circle_search_key)).setText("发烧");
         search.findViewById(R.id.circle_search_go).performClick();
         RecyclerView sections = search.findViewById(R.id.circle_search_list);
@@ -133,7 +126,7 @@ public class CircleFeedTest {
 
     @Test
     public void searchRefusesEmptyWordsAndReportsFailureAndNoResult() {
-        DocAnsSearchActivity search = start(DocAnsSearchActivity.class, DocAnsSearchActivity.createIntent(home()));
+        DocAnsSearchActivity search = open(DocAnsSearchActivity.class, DocAnsSearchActivity.createIntent(home()));
         search.findViewById(R.id.circle_search_go).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 

@@ -1,12 +1,11 @@
 package com.velritro.project.circle;
 
-import static com.velritro.project.circle.CircleUi.*;
+import static com.velritro.project.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,7 +42,7 @@ public class CircleMineTest {
 
     @Test
     public void publicationsPageAndDelete() {
-        MyPublishActivity publish = fromMine(MyPublishActivity.class, "我的发布");
+        MyPublishActivity publish = fromMine("我的发布", MyPublishActivity.class);
         assertEquals("我的发布", text(publish.getWindow().getDecorView(), R.id.tv_title_name));
         SwipeMenuRecyclerView videos = page(publish, MyPublisdhVideoFragment.class).findViewById(R.id.rv_load_more);
         waitCount(videos, 6);
@@ -63,7 +62,7 @@ public class CircleMineTest {
 
     @Test
     public void failedDeleteShowsTheServersMessage() {
-        MyPublishActivity publish = fromMine(MyPublishActivity.class, "我的发布");
+        MyPublishActivity publish = fromMine("我的发布", MyPublishActivity.class);
         SwipeMenuRecyclerView posts = page(publish, CirleFragment.class).findViewById(R.id.rv_load_more);
         waitCount(posts, 3);
         Backend.answer("api/doctors/deletepatient", "{\"status\":\"1\",\"message\":\"无权删除\"}");
@@ -73,24 +72,23 @@ public class CircleMineTest {
 
     @Test
     public void postsStopPagingAfterAnEmptyPage() {
-        MyPublishActivity publish = fromMine(MyPublishActivity.class, "我的发布");
+        MyPublishActivity publish = fromMine("我的发布", MyPublishActivity.class);
         SwipeMenuRecyclerView posts = page(publish, CirleFragment.class).findViewById(R.id.rv_load_more);
         waitCount(posts, 3);
         Backend.answer("api/doctors/listpatient", EMPTY);
         loadMore(posts);
-        CirleFragment mine = fragment(publish, CirleFragment.class);
-        assertEquals(2, field(mine, CirleFragment.class, "page"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Backend.idleUntil(() -> !(boolean) field(posts, SwipeMenuRecyclerView.class, "isLoadMore"));
+        Backend.idleUntil(() -> text(row(posts, 3), "There is no data") != null);
+        assertTrue(Backend.requests().contains("api/doctors/listpatient?userId=10001&page=2&types=2&category="));
         Backend.start();
         loadMore(posts);
-        assertEquals(2, field(mine, CirleFragment.class, "page"));
+        Backend.waitMillis(500);
         assertEquals(3, count(posts));
+        assertFalse(Backend.requests().stream().anyMatch(request -> request.startsWith("api/doctors/listpatient")));
     }
 
     @Test
     public void healthProfileLoadsChangesAndSaves() {
-        UserHealthActivity health = fromMine(UserHealthActivity.class, "健康档案");
+        UserHealthActivity health = fromMine("健康档案", UserHealthActivity.class);
         View root = health.getWindow().getDecorView();
         Backend.idleUntil(() -> text(root, R.id.et_health_name).equals("李明"));
         assertEquals("男", text(root, R.id.tv_sex_health));
@@ -133,7 +131,7 @@ public class CircleMineTest {
     public void healthProfileRefusesMissingFieldsAndShowsAFailedSave() {
         Backend.answer("api/user/single", "{\"status\":\"1\",\"message\":\"无此用户\"}");
         Backend.answer("api/user/update", "{\"status\":\"1\",\"message\":\"保存失败\"}");
-        UserHealthActivity health = fromMine(UserHealthActivity.class, "健康档案");
+        UserHealthActivity health = fromMine("健康档案", UserHealthActivity.class);
         ((EditText) health.findViewById(R.id.et_health_name)).setText("李明");
         click(health.findViewById(R.id.tv_health_submit));
         assertEquals("请将信息填写完整之后再提交", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.velritro.project.circle;
 
-import static com.velritro.project.circle.CircleUi.*;
+import static com.velritro.project.Ui.*;
+import static com.velritro.project.circle.CircleFeedTest.circlePage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class CirclePostTest {
         SwipeMenuRecyclerView feed = circlePage(home).findViewById(R.id.rv_circle_home_c);
         waitCount(feed, 3);
         row(feed, 0).performClick();
-        return start(VCircleDesActivity.class, next(home));
+        return next(home, VCircleDesActivity.class);
     }
 
     @Test
@@ -98,13 +99,13 @@ public class CirclePostTest {
     @Test
     public void questionDetailShowsTheQuestionAndItsReplies() {
         SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "10001");
-        MyPublishActivity publish = fromMine(MyPublishActivity.class, "我的发布");
+        MyPublishActivity publish = fromMine("我的发布", MyPublishActivity.class);
         SwipeMenuRecyclerView mine = page(publish, CirleFragment.class).findViewById(R.id.rv_load_more);
         waitCount(mine, 3);
         row(mine, 0).performClick();
         Intent open = next(publish);
         assertEquals("p1", open.getStringExtra("ID"));
-        VAnswerDesActivity question = start(VAnswerDesActivity.class, open);
+        VAnswerDesActivity question = open(VAnswerDesActivity.class, open);
         View root = question.getWindow().getDecorView();
         Backend.idleUntil(() -> text(root, R.id.tv_answer_des_title).equals("孩子反复发烧怎么办"));
         assertEquals("问题详情", text(root, R.id.tv_title_name));
