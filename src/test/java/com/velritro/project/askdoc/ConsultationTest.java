@@ -80,9 +80,12 @@ public class ConsultationTest {
 
     @Test
     public void endingTheConsultationHidesItsBar() {
-        AnswerDesActivity thread = thread();
+        Backend.answer("api/doctors/reply/single", "{\"status\":\"0\",\"data\":{\"roles\":2,\"id\":\"q1\",\"issolve\":0,\"imglist\":[],\"list\":[]}}");
+        AnswerDesActivity thread = Ui.open(AnswerDesActivity.class, AnswerDesActivity.createIntent(context, "q1", "u1"));
+        View bar = thread.findViewById(R.id.ll_wz);
+        Backend.idleUntil(() -> bar.getVisibility() == View.VISIBLE);
         Ui.click(thread, R.id.tv_end_wz);
-        Backend.idleUntil(() -> thread.findViewById(R.id.ll_wz).getVisibility() == View.GONE);
+        Backend.idleUntil(() -> bar.getVisibility() == View.GONE);
     }
 
     @Test
