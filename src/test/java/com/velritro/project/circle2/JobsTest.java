@@ -74,6 +74,7 @@ public class JobsTest {
         ApplyJobActivity apply = filledApplication();
         type(apply, R.id.et_apply_job_name, "");
         click(root(apply), "发布");
+        Backend.waitMillis(500);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

@@ -119,6 +119,8 @@ public class OrdersTest {
         Backend.answer("api/orders/count", "{\"status\":\"1\",\"message\":\"失败\"}");
         VOlderActivity activity = orders();
         list(goodsPage(activity, "AllStatus"), R.id.rv_load_more);
+        Backend.idleUntil(() -> Backend.requests().contains("api/orders/count?userId=7"));
+        Backend.waitMillis(500);
         assertNotNull(text(activity.getWindow().getDecorView(), "商品订单"));
         assertNull(text(activity.getWindow().getDecorView(), "商品订单(5)"));
     }
