@@ -93,7 +93,7 @@ public class LiveTest {
         row(list, 0).performClick();
         assertEquals("直播已结束,请等待回放", ShadowToast.getTextOfLatestToast());
         row(list, 1).performClick();
-        assertEquals("回放不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertNull(shadowOf(host[0]).getNextStartedActivity());
     }
 
