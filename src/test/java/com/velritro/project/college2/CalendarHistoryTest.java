@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
-import com.velritro.project.ui.activity.LoginActivity;
 import com.velritro.project.v2.ui.HistoryActivity;
 import com.velritro.project.v4.CalActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -74,12 +73,6 @@ public class CalendarHistoryTest {
         assertEquals("内科学基础", text(row(list, 0), R.id.college2_history_name));
         loadMore(list);
         Backend.idleUntil(() -> count(list) == 8);
-    }
-
-    @Test
-    public void theStudyHistoryNeedsALogin() {
-        user("", "");
-        fromMine("学习记录", LoginActivity.class);
     }
 
     @Test

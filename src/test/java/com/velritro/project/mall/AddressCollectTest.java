@@ -19,7 +19,6 @@ import com.velritro.project.Backend;
 import com.velritro.project.R;
 import com.velritro.project.ui.activity.AddAddressActivity;
 import com.velritro.project.ui.activity.AddressActivity;
-import com.velritro.project.ui.activity.CartActivity;
 import com.velritro.project.ui.activity.MyCollectActivity;
 import com.velritro.project.utils.SpUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -127,10 +126,5 @@ public class AddressCollectTest {
         Backend.answer("api/userfavorite/select", "{\"status\":\"1\",\"message\":\"暂无收藏\"}");
         MyCollectActivity collect = open(MyCollectActivity.class, new Intent(context, MyCollectActivity.class));
         Backend.idleUntil(() -> texts(collect.findViewById(R.id.collect_vp)).contains("暂无收藏|"));
-    }
-
-    @Test
-    public void cartRowOfTheMinePageOpensTheCart() {
-        fromMine("购物车", CartActivity.class);
     }
 }

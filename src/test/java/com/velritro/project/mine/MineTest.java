@@ -70,6 +70,13 @@ public class MineTest {
     }
 
     @Test
+    public void theStudyHistoryRowAsksAGuestToLogIn() {
+        VHomeActivity home = mine("");
+        mineRow(home, "学习记录").performClick();
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
     public void loggedInHeaderShowsTheUserAndSavesTheKeys() {
         VHomeActivity home = mine("10001");
         Backend.idleUntil(() -> text(home, R.id.tv_mine_name).equals("李医生\n13800001234"));
