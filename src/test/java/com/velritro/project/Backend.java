@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -18,7 +19,7 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in server once and points ApiClient at it; answers set by answer() are dropped. */
+    /** Starts the stand-in server once and points ApiClient at it; answers set by answer() and the requests kept are dropped. */
     public static synchronized void start() {
         if (server == null) {
             try {
@@ -36,6 +37,11 @@ public final class Backend {
         server.answer(path, json);
     }
 
+    /** The requests that reached the server since start(), in order: "path?query", e.g. "api/orders/count?userId=7". */
+    public static List<String> requests() {
+        return server.requests();
+    }
+
     /** Runs the main looper until done holds: answers arrive on an io thread, then on the main looper. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
@@ -48,9 +54,15 @@ public final class Backend {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                fail("interrupted while waiting for the server's answer");
             }
         }
         fail("timed out waiting for the server's answer");
+    }
+
+    /** Runs the main looper for millis of real time: answers on their way arrive meanwhile. */
+    public static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 }
