@@ -92,7 +92,12 @@ public final class Ui {
     }
 
     public static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return text(root(activity), id);
+    }
+
+    /** The activity's whole window content. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     /** The first shown TextView under root whose text is exactly text, or null. */

@@ -2,6 +2,7 @@ package com.velritro.project.circle2;
 
 import static com.velritro.project.Ui.click;
 import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.root;
 import static com.velritro.project.Ui.text;
 import static com.velritro.project.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,10 +37,6 @@ public class JobsTest {
     public void setUp() {
         Backend.start();
         SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "7");
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private ApplyJobActivity filledApplication() {

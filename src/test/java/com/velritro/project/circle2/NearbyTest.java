@@ -3,6 +3,7 @@ package com.velritro.project.circle2;
 import static com.velritro.project.Ui.click;
 import static com.velritro.project.Ui.count;
 import static com.velritro.project.Ui.next;
+import static com.velritro.project.Ui.root;
 import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,10 +49,6 @@ public class NearbyTest {
     public void setUp() {
         Backend.start();
         SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "7");
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private NNearByActivity nearby() {

@@ -2,6 +2,7 @@ package com.velritro.project.ui.fragment.drcheck;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,8 +51,9 @@ public class CheckDrUploadFragment extends XFragment<UploadImagePresenter> imple
         for (int i = 0; i < SLOTS.length; i++) {
             int slot = i;
             labels[i] = (TextView) slots.getChildAt(2 * i);
-            images[i] = slots.getChildAt(2 * i + 1).findViewById(R.id.iv_item_image);
-            slots.getChildAt(2 * i + 1).setOnClickListener(v -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(slot));
+            View box = slots.getChildAt(2 * i + 1);
+            images[i] = box.findViewById(R.id.iv_item_image);
+            box.setOnClickListener(v -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(slot));
         }
         EditText idcard = view.findViewById(R.id.ask_et_idcard);
         view.findViewById(R.id.ask_bt_submit).setOnClickListener(v -> {
