@@ -2,6 +2,7 @@ package com.velritro.project.circle2;
 
 import static com.velritro.project.Ui.click;
 import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.drag;
 import static com.velritro.project.Ui.loadMore;
 import static com.velritro.project.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -11,10 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -64,14 +63,6 @@ public class CircleTabsTest {
             }
         }
         throw new AssertionError(cls);
-    }
-
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velritro.project.college2;
 
 import static com.velritro.project.Ui.count;
+import static com.velritro.project.Ui.drag;
 import static com.velritro.project.Ui.next;
 import static com.velritro.project.Ui.page;
 import static com.velritro.project.Ui.row;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.flyco.tablayout.SlidingTabLayoutN;
@@ -51,14 +51,6 @@ public class BkdTest {
         return page(three.findViewById(R.id.vp_three_root));
     }
 
-    /** A slow drag up (no fling) at the end of the list asks for more. */
-    private static void dragUp(SmartRefreshLayout layout) {
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 100, 100, 0));
-        settle();
-    }
-
     @Test
     public void videosOfTheOwnProfessionRefreshPageOnAndPlay() {
         View list = list();
@@ -67,7 +59,8 @@ public class BkdTest {
         assertEquals("心血管", minis.getAdapter().getPageTitle(minis.getCurrentItem()));
         RecyclerView rv = list.findViewById(R.id.rv_bkd);
         Backend.idleUntil(() -> count(rv) == 3);
-        dragUp(list.findViewById(R.id.refreshLayout));
+        drag(list.findViewById(R.id.refreshLayout), 300, 100);
+        settle();
         Backend.idleUntil(() -> count(rv) == 6);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         Backend.idleUntil(() -> count(rv) == 3);
@@ -84,7 +77,8 @@ public class BkdTest {
         RecyclerView rv = list.findViewById(R.id.rv_bkd);
         Backend.idleUntil(() -> count(rv) == 3);
         Backend.answer("api/knowledgeVideo/list", "{\"status\":\"0\",\"data\":[]}");
-        dragUp(list.findViewById(R.id.refreshLayout));
+        drag(list.findViewById(R.id.refreshLayout), 300, 100);
+        settle();
         Backend.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, count(rv));
     }
