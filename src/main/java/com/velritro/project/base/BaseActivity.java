@@ -41,6 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // If hideSoftKeyBoard runs after this, it fetches the manager again.
         mInputMethodManager = null;
+        dismissProgressDialog();
 
     }
 
@@ -48,8 +49,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 显示加载框
      */
     public ProgressDialog showProgressDialog() {
-        // Each call creates a new dialog and overwrites the field, so dismissProgressDialog can
-        // reach only the latest one.
+        // A dialog still showing is dismissed first, as the field then holds only the new one.
+        dismissProgressDialog();
         progressDialog = new ProgressDialog(mActivity,
                 R.style.Theme_AppCompat_Light_Dialog_Alert);
         progressDialog.setMessage("内容努力加载中，请耐心等待");
@@ -62,6 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public ProgressDialog showProgressDialog(CharSequence message) {
+        dismissProgressDialog();
         progressDialog = new ProgressDialog(mActivity);
         progressDialog.setMessage(message);
         progressDialog.show();

@@ -88,9 +88,9 @@ public abstract class XFragment<P extends BasePresenter> extends BaseFragment {
      */
     public void onUnsubscribe() {
         if (mCompositeDisposable != null) {
-            // The composite stays disposed, so an observer added later through addSubscription is
-            // disposed at once.
-            mCompositeDisposable.dispose();
+            // Cleared, not disposed, so a recreated view can still add observers through
+            // addSubscription.
+            mCompositeDisposable.clear();
         }
     }
 

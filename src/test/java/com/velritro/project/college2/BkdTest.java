@@ -92,4 +92,15 @@ public class BkdTest {
         assertEquals("全部", minis.getAdapter().getPageTitle(0));
         Backend.idleUntil(() -> count(list.findViewById(R.id.rv_bkd)) == 3);
     }
+
+    @Test
+    public void aProfessionLeftBeforeItsCoursesCameLoadsThemWhenShownAgain() {
+        list();
+        View tabs = bkd.findViewById(R.id.bkd_root_tab);
+        text(tabs, "护士资格").performClick();
+        text(tabs, "外科").performClick();
+        text(tabs, "护士资格").performClick();
+        ViewPager minis = page((ViewPager) bkd.findViewById(R.id.vp_bkd_root), 3).findViewById(R.id.vp_three_root);
+        Backend.idleUntil(() -> minis.getAdapter() != null && minis.getAdapter().getCount() == 3);
+    }
 }

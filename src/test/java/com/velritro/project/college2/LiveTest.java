@@ -119,4 +119,26 @@ public class LiveTest {
         row(list, 4).performClick();
         assertEquals(ReplayPlayActivity.class.getName(), next(more).getComponent().getClassName());
     }
+
+    @Test
+    public void aRowScrolledIntoViewShowsNoBadgeOfAnEarlierLive() {
+        user("10001", "内科");
+        StringBuilder lives = new StringBuilder();
+        for (int i = 0; i < 60; i++) {
+            lives.append(i == 0 ? "" : ",").append("{\"liveName\":\"l").append(i).append("\",\"status\":\"").append(i < 30 ? "1" : "0").append("\"}");
+        }
+        Backend.answer("api/course/lineShow", "{\"status\":\"0\",\"data\":[" + lives + "]}");
+        LiveCourseMoreActivity more = Robolectric.buildActivity(LiveCourseMoreActivity.class,
+                LiveCourseMoreActivity.createIntent(RuntimeEnvironment.getApplication(), "内科")).setup().get();
+        SwipeMenuRecyclerView list = more.findViewById(R.id.rv_free_content);
+        Backend.idleUntil(() -> count(list) == 60);
+        row(list, 0);
+        list.scrollBy(0, 4000);
+        assertEquals("尚未直播", text(list.getChildAt(list.getChildCount() - 1), R.id.tv_class_tag_item));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("尚未直播".equals(text(list.getChildAt(i), R.id.tv_class_tag_item))) {
+                assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.tv_live_living_state).getVisibility());
+            }
+        }
+    }
 }

@@ -167,6 +167,23 @@ public class MineTest {
         assertNull(home.getSupportFragmentManager().findFragmentByTag("update"));
     }
 
+    @Test
+    public void anUpdateWhoseInstallIsNotAllowedCanBeTriedAgain() {
+        Backend.answer("app.apk", "apk");
+        Backend.answer("api/user/android/version", "{\"status\":\"0\",\"count\":0,\"data\":\"" + System.getProperty("api.url") + "app.apk\"}");
+        VHomeActivity home = Robolectric.buildActivity(VHomeActivity.class).setup().get();
+        Backend.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("update") != null);
+        View update = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("update")).getView().findViewById(R.id.tv_update_update);
+        for (int which : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            update.performClick();
+            Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        update.performClick();
+        Backend.idleUntil(() -> Backend.requests().stream().filter("app.apk"::equals).count() == 3);
+    }
+
     private static VHomeActivity deleteAccount(String answer) {
         VHomeActivity home = mine("10001");
         Backend.idleUntil(() -> SpUtils.getString(home, "shop_id", "").equals("s-3001"));

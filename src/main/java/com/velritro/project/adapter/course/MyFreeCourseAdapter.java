@@ -55,10 +55,10 @@ public class MyFreeCourseAdapter extends RecyclerView.Adapter<MyFreeCourseAdapte
 
     public void setData(List<FreeCourseModel.DataBean> data) {
         this.data.clear();
-        // Keeps the caller's list itself rather than a copy, so later edits to that list show up
-        // once the adapter is notified. Passing null leaves zero rows, as getItemCount checks for
-        // it.
-        this.data = data;
+        // Copies the items into the adapter's own list, so the caller's list is never emptied.
+        // Passing null leaves zero rows.
+        if (data != null)
+            this.data.addAll(data);
         notifyDataSetChanged();
     }
 

@@ -36,8 +36,7 @@ public class MyLiveCourseAdapter extends BaseAdapter<MyLiveCourseAdapter.MyCoLVi
         final LiveModel.DataBean dataBean = data.get(i);
         holder.cName.setText(dataBean.getLiveName());
         // Status codes: "3" and "4" mean replay, "1" means live now, "0" means not yet started,
-        // and "2" means ended and waiting for replay. Only the first two branches switch the
-        // living and replay badges.
+        // and "2" means ended and waiting for replay. The last two hide both badges.
         if (dataBean.getStatus().equals("3") || (dataBean.getStatus().equals("4"))) {
             holder.cTag.setText("直播回放");
             holder.replyState.setVisibility(View.VISIBLE);
@@ -48,8 +47,12 @@ public class MyLiveCourseAdapter extends BaseAdapter<MyLiveCourseAdapter.MyCoLVi
             holder.livingState.setVisibility(View.VISIBLE);
         } else if (dataBean.getStatus().equals("0")) {
             holder.cTag.setText("尚未直播");
+            holder.replyState.setVisibility(View.GONE);
+            holder.livingState.setVisibility(View.GONE);
         } else if (dataBean.getStatus().equals("2")) {
             holder.cTag.setText("直播结束,等待回放");
+            holder.replyState.setVisibility(View.GONE);
+            holder.livingState.setVisibility(View.GONE);
         }
         setImage(holder.itemView.getContext(), dataBean.getImgUrl(), holder.cCover, R.mipmap.holder_cover);
         holder.itemView.setOnClickListener(view -> {

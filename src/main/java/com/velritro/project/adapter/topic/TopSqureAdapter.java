@@ -55,6 +55,9 @@ public class TopSqureAdapter extends BaseAdapter<TopSqureAdapter.TopSqureViewHol
             holder.about.setAdapter(aboutAdapter);
             // Expanding is one-way; nothing here sets it back to false.
             holder.expand.setOnClickListener(view -> aboutAdapter.setAll(true));
+        } else {
+            holder.aboutState.setVisibility(View.GONE);
+            holder.about.setAdapter(null);
         }
         holder.itemView.setOnClickListener(view -> Navigation.getInstance().startTopicDesActivity(holder.itemView.getContext(), dataBean));
     }

@@ -122,8 +122,9 @@ public class UpdateAppDialog extends DialogFragment
     {
       @Override public void onClick(View v)
       {
-        // canTouch blocks a second concurrent download. Download failure, cancel, a failed
-        // signature check and either installer result set it back to true.
+        // canTouch blocks a second concurrent download. Download failure, cancel, a refused
+        // install permission, a failed signature check and either installer result set it back
+        // to true.
         if (canTouch){
           canTouch=false;
           pb.setVisibility(View.VISIBLE);
@@ -171,7 +172,8 @@ public class UpdateAppDialog extends DialogFragment
               {
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示")
                     .setMessage("必须授权才能安装APK，请设置允许安装")
-                    .setNegativeButton("取消", null)
+                    .setNegativeButton("取消", (dialog, which) -> canTouch=true)
+                    .setOnCancelListener(dialog -> canTouch=true)
                     .setPositiveButton("设置", new DialogInterface.OnClickListener()
                     {
                       @Override public void onClick(DialogInterface dialog, int which)
@@ -185,6 +187,7 @@ public class UpdateAppDialog extends DialogFragment
 
                           @Override public void onDenied()
                           {
+                            canTouch=true;
                             Toast.makeText(getActivity(), "请设置权限以方便安装", Toast.LENGTH_SHORT).show();
                           }
                         });
