@@ -27,8 +27,7 @@ public class YszcActivity extends XActivity {
         name.setText("隐私政策");
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
         // Show the policy text bundled in the assets
-        try {
-            InputStream data=getAssets().open("yszc.txt");
+        try (InputStream data=getAssets().open("yszc.txt")) {
             byte[] buffer=new byte[data.available()];
             data.read(buffer);
             // The asset must be stored as UTF-8 for the text to decode correctly.

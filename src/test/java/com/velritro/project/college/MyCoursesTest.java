@@ -49,7 +49,8 @@ public class MyCoursesTest {
         return fromMine("我的课程", MyCoursesActivity.class);
     }
 
-    private MyDrmCourseDesActivity bought() {
+    /** The first bought course, once its chapters (that many) have arrived. */
+    private MyDrmCourseDesActivity bought(int n) {
         MyCoursesActivity my = myCourses();
         RecyclerView rv = my.findViewById(R.id.rv_load_more);
         Backend.idleUntil(() -> count(rv) == 3);
@@ -59,13 +60,13 @@ public class MyCoursesTest {
         Intent des = next(my);
         MyDrmCourseDesActivity activity = Robolectric.buildActivity(MyDrmCourseDesActivity.class, des).setup().get();
         RecyclerView chapters = activity.findViewById(R.id.rv_my_course_des);
-        Backend.idleUntil(() -> count(chapters) == 2);
+        Backend.idleUntil(() -> chapters.getAdapter() != null && count(chapters) == n);
         return activity;
     }
 
     @Test
     public void boughtCourseShowsChaptersAndPlaysSection() {
-        MyDrmCourseDesActivity des = bought();
+        MyDrmCourseDesActivity des = bought(2);
         RecyclerView chapters = des.findViewById(R.id.rv_my_course_des);
         View chapter = row(chapters, 1);
         assertEquals("共3节", ((TextView) chapter.findViewById(R.id.tv_child_chapter_count)).getText().toString());
@@ -75,6 +76,23 @@ public class MyCoursesTest {
         row(sections, 2).performClick();
         assertEquals(View.VISIBLE, des.findViewById(R.id.playerSurfaceView).getVisibility());
         assertEquals(View.GONE, des.findViewById(R.id.iv_holder).getVisibility());
+    }
+
+    @Test
+    public void everyChapterOfABoughtCourseShows() {
+        Backend.answer("api/course/courseChapterListAll", "{\"status\":\"0\",\"data\":[{\"courseChapterName\":\"第一章\"},"
+                + "{\"courseChapterName\":\"第二章\"},{\"courseChapterName\":\"第三章\"}]}");
+        RecyclerView chapters = bought(3).findViewById(R.id.rv_my_course_des);
+        assertEquals("第三章", text(row(chapters, 2), R.id.tv_child_chapter_name));
+    }
+
+    @Test
+    public void aCourseWithoutChaptersOffersNothingToDownload() {
+        Backend.answer("api/course/courseChapterListAll", "{\"status\":\"0\",\"data\":[]}");
+        MyDrmCourseDesActivity des = bought(0);
+        des.findViewById(R.id.tv_zx).performClick();
+        settle();
+        assertEquals(0, count(des.getSupportFragmentManager().findFragmentByTag("DOWNLOAD").getView().findViewById(R.id.rv_download_dialog)));
     }
 
     @Test
@@ -88,7 +106,7 @@ public class MyCoursesTest {
 
     @Test
     public void downloadedSectionIsListedAndDeleted() throws Exception {
-        MyDrmCourseDesActivity des = bought();
+        MyDrmCourseDesActivity des = bought(2);
         des.findViewById(R.id.tv_zx).performClick();
         settle();
         RecyclerView dialog = des.getSupportFragmentManager().findFragmentByTag("DOWNLOAD").getView().findViewById(R.id.rv_download_dialog);

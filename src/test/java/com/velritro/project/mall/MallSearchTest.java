@@ -86,6 +86,7 @@ public class MallSearchTest {
         Backend.idleUntil(() -> count(list(search)) == 6);
         search(search, "口罩");
         Backend.idleUntil(() -> count(list(search)) == 3);
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.startsWith("api/search/products?searchName=口罩&") && r.endsWith("&page=1")));
         assertEquals("口罩", new SearchHistoryDataBase(search).list().get(0));
         assertEquals("感冒", new SearchHistoryDataBase(search).list().get(1));
     }

@@ -52,6 +52,7 @@ public class AccountTest {
         type(login, R.id.et_login_phone_number, "13800001234");
         type(login, secretField.equals("pw") ? R.id.et_login_pw : R.id.et_register_input_code, secret);
         click(login, R.id.cb_yszc);
+        click(login, R.id.cb_yhxy);
         click(login, R.id.tv_normal_login);
     }
 
@@ -79,6 +80,17 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SpUtils.getString(login, "user_id", ""));
+    }
+
+    @Test
+    public void loginWithOneAgreementSendsNothing() {
+        type(login, R.id.et_login_phone_number, "13800001234");
+        type(login, R.id.et_login_pw, "secret1");
+        click(login, R.id.cb_yszc);
+        click(login, R.id.tv_normal_login);
+        assertEquals("请查阅用户协议及隐私政策", ShadowToast.getTextOfLatestToast());
+        Backend.waitMillis(500);
+        assertFalse(Backend.requests().contains("api/user/login"));
     }
 
     @Test
@@ -150,6 +162,19 @@ public class AccountTest {
         click(change, R.id.tv_change_pw_submit);
         toast("密码修改成功");
         assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void passwordResetSendsNoSecondCodeDuringTheCountdown() {
+        click(login, R.id.tv_forgot_pw);
+        ChangePassWordActivity change = next(login, ChangePassWordActivity.class);
+        type(change, R.id.et_change_pw_phone, "13800001234");
+        click(change, R.id.tv_change_pw_code);
+        Backend.idleUntil(() -> text(change, R.id.tv_change_pw_code).equals("s后重试"));
+        click(change, R.id.tv_change_pw_code);
+        assertEquals("验证码已发送，请勿多次点击", ShadowToast.getTextOfLatestToast());
+        Backend.waitMillis(500);
+        assertEquals(1, Backend.requests().stream().filter(r -> r.startsWith("api/sms/sendmobile")).count());
     }
 
     @Test

@@ -62,6 +62,16 @@ public class MyShopTest {
     }
 
     @Test
+    public void aGoodsShopWithoutCertificatesShowsItsInfo() {
+        Backend.answer("api/shop/selectByUserId", "{\"status\":\"0\",\"count\":1,\"data\":{\"shopName\":\"康乐大药房\","
+                + "\"address\":\"幸福路18号\",\"imgList\":[],\"types\":\"1\"}}");
+        View root = myShop().getWindow().getDecorView();
+        Backend.idleUntil(() -> root.findViewById(R.id.tv_shop_info_name) != null);
+        Ui.idleUntilText(root, R.id.tv_shop_info_name, "康乐大药房");
+        assertEquals("幸福路18号", Ui.text(root, R.id.tv_shop_info_address));
+    }
+
+    @Test
     public void aServiceShopShowsItsServiceInfo() {
         Backend.answer("api/shop/selectByUserId", "{\"status\":\"0\",\"count\":1,\"data\":{\"shopName\":\"安心护理\","
                 + "\"serveDomain\":\"康复理疗,上门护理\",\"imgList\":[],\"types\":\"2\"}}");

@@ -8,6 +8,7 @@ public class EvaluateDrBean {
     private String userId;
     private List<String> textlist;
     private String commentType;
+    private String grade;
 
     public void setDoctorId(String doctorId) {
         this.doctorId = doctorId;
@@ -23,5 +24,9 @@ public class EvaluateDrBean {
 
     public void setCommentType(String commentType) {
         this.commentType = commentType;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
     }
 }

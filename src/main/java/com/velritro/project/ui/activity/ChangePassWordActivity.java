@@ -77,7 +77,7 @@ public class ChangePassWordActivity extends XActivity<UpdatePresenter> implement
                 finish();
                 break;
             case R.id.tv_change_pw_code:
-                if (code.getText().toString().equals("已发送")){
+                if (code.getText().toString().equals("s后重试")){
                     toastShow("验证码已发送，请勿多次点击");
                 }else {
                     String timestamp = String.valueOf(System.currentTimeMillis());

@@ -145,7 +145,7 @@ public class CommentActivity extends XActivity<CommentPresenter> implements ICom
 
     @Override
     public void onUpLoadMoreFailed(String msg) {
-
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

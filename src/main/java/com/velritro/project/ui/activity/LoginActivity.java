@@ -93,7 +93,7 @@ public class LoginActivity extends XActivity<LoginPresenter> implements ILoginVi
                 mvpPresenter.getCode(map);
                 break;
             case R.id.tv_normal_login:
-                if (yszc.isChecked() || yhxy.isChecked()) {
+                if (yszc.isChecked() && yhxy.isChecked()) {
                     String mobile = phone.getText().toString().trim();
                     String password = pw.getText().toString().trim();
                     String verification = inputCode.getText().toString().trim();

@@ -69,8 +69,10 @@ public class SearchFragment extends XFragment<SearchPresenter> implements ISearc
         // getArguments() is null and this throws.
         state = getArguments().getString("STATE");
         // Paired with unregister in onDestroy, so searchAction receives events for the whole
-        // fragment lifetime.
-        EventBus.getDefault().register(this);
+        // fragment lifetime; a view created again finds it registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         searchContent.setVisibility(View.VISIBLE);
         type.clear();
         type.add(0);

@@ -287,6 +287,7 @@ public class AnswerDesActivity extends XActivity<AskDesPresenter> implements IAs
                 evaluateDrBean.setUserId(SpUtils.getString(AnswerDesActivity.this,"user_id",""));
                 evaluateDrBean.setTextlist(data);
                 evaluateDrBean.setCommentType("1");
+                evaluateDrBean.setGrade("" + (int) score);
                 mvpPresenter.commentdr(evaluateDrBean);
             }
         });

@@ -134,6 +134,7 @@ public class DocCheckActivity extends XActivity<DocCheckPresenter> implements ID
 
     @Override
     public void onCheckDrFailed(String message) {
+        isFirst = 1;
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 

@@ -130,7 +130,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
 
         findViewById(R.id.tv_zx).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("DOWN_COURSE", list.get(0).getCourseSections());
+            bundle.putSerializable("DOWN_COURSE", list.isEmpty() ? null : list.get(0).getCourseSections());
 
 
             DownLoadDialog dialog = (DownLoadDialog) DownLoadDialog.newInstance(DownLoadDialog.class, bundle);
@@ -177,7 +177,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
 
         private List<CourseChapterAllListModel.DataBean> data;
 
-        private boolean isExpand = false;
+        private boolean isExpand = true;
 
         public MyChildChapterAdapter(List<CourseChapterAllListModel.DataBean> data) {
             this.data = data;
@@ -202,7 +202,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
                 holder.line.setVisibility(View.GONE);
             }
             holder.content.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-            MySectionAdapter adapter = new MySectionAdapter(bean.getCourseSections());
+            MySectionAdapter adapter = new MySectionAdapter(bean.getCourseSections(), bean.getIsyoumei());
             holder.content.setAdapter(adapter);
 
             holder.linearLayout.setOnClickListener(v -> {
@@ -267,8 +267,11 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
 
         private List<CourseChapterAllListModel.DataBean.CourseSectionsBean> data;
 
-        public MySectionAdapter(List<CourseChapterAllListModel.DataBean.CourseSectionsBean> data) {
+        private int isyoumei;
+
+        public MySectionAdapter(List<CourseChapterAllListModel.DataBean.CourseSectionsBean> data, int isyoumei) {
             this.data = data;
+            this.isyoumei = isyoumei;
         }
 
         @NonNull
@@ -285,6 +288,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
             holder.seactionShow.setImageResource(R.mipmap.playon);
 
             holder.itemView.setOnClickListener(v -> {
+                MyDrmCourseDesActivity.this.isyoumei = isyoumei;
                 coursePlay(bean.getVideoId(),bean.getSectionName());
             });
         }

@@ -69,9 +69,8 @@ public class ShopInfoShopFragment extends XFragment {
         showAboutCover(mtzp, dataBean.getDoorHeadUrl());
         // 资格证书，取第一张
         List<ImgListBean> imgList = dataBean.getImgList();
-        // Only the first certificate image is shown; the list must hold at least one entry or
-        // get(0) throws.
-        showAboutCover(zyzg, imgList.get(0).getImgUrl());
+        // Only the first certificate image is shown; an empty or missing list shows none.
+        showAboutCover(zyzg, imgList == null || imgList.isEmpty() ? null : imgList.get(0).getImgUrl());
         // 店铺头像
         showAboutCover(dpzp, dataBean.getShopLogo());
     }

@@ -51,6 +51,10 @@ public class ShopManagerFragment extends XFragment<ShopGoodsManagerPresenter> im
     @Override
     public void initView() {
         super.initView();
+        // The view is kept and reused when it is created again: its pages and registration stay.
+        if (viewPager.getAdapter() != null) {
+            return;
+        }
         // Page order must match the radio ids in both listeners: index 0 is csz, 1 is yxj, 2 is
         // sh.
         pagers.add(GoodsManagerFragment.newInstance("0"));
