@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * that answers every request path with the JSON stored for that path in a data file
  * (stubs/server/data.json unless another is given). GET and POST alike, JSON and multipart bodies
  * alike: the body is read and the stored answer sent. A path with no stored answer gets 404. The path and
- * query of each request answered are kept, for the tests.
+ * query of each request answered, and its body, are kept, for the tests.
  */
 public class StubServer {
     public static final File DEFAULT_DATA = new File("stubs/server/data.json");
@@ -35,6 +36,7 @@ public class StubServer {
     private final JsonObject answers;
     private final Map<String, String> overrides = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
 
     public StubServer(File data, int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
@@ -60,9 +62,15 @@ public class StubServer {
         return new ArrayList<>(requests);
     }
 
+    /** The bodies of the requests answered since the last clear(), in order: "path body". */
+    public List<String> bodies() {
+        return new ArrayList<>(bodies);
+    }
+
     public void clear() {
         overrides.clear();
         requests.clear();
+        bodies.clear();
     }
 
     public void stop() {
@@ -70,15 +78,18 @@ public class StubServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] buffer = new byte[8192];
-            while (in.read(buffer) > 0) {
-                // the body, JSON or multipart, is read and left: the answer depends on the path alone
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                // the body, JSON or multipart, is kept for the tests: the answer depends on the path alone
+                sent.write(buffer, 0, n);
             }
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         String query = exchange.getRequestURI().getQuery();
         requests.add(query == null ? path : path + "?" + query);
+        bodies.add(path + " " + sent.toString("UTF-8"));
         JsonElement stored = answers.get(path);
         String answer = overrides.containsKey(path) ? overrides.get(path) : stored == null ? null : stored.toString();
         byte[] body = (answer == null ? "{\"status\":\"1\",\"message\":\"no such path\"}" : answer)

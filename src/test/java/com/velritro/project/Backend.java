@@ -42,6 +42,11 @@ public final class Backend {
         return server.requests();
     }
 
+    /** The bodies of the requests that reached the server since start(), in order: "path body". */
+    public static List<String> bodies() {
+        return server.bodies();
+    }
+
     /** Runs the main looper until done holds: answers arrive on an io thread, then on the main looper. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
