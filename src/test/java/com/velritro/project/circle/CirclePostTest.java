@@ -3,6 +3,7 @@ package com.velritro.project.circle;
 import static com.velritro.project.Ui.*;
 import static com.velritro.project.circle.CircleFeedTest.circlePage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,9 @@ import com.velritro.project.v2.ui.MyPublishActivity;
 import com.velritro.project.v2.ui.VAnswerDesActivity;
 import com.velritro.project.v2.ui.circle.VCircleDesActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +81,40 @@ public class CirclePostTest {
         box.append("谢谢");
         click(post.findViewById(R.id.iv_submit_reply));
         Backend.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+    }
+
+    @Test
+    public void aReplyAfterAnAnswerToAReplyGoesToThePost() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "10001");
+        VCircleDesActivity post = openPost();
+        SwipeMenuRecyclerView replies = post.findViewById(R.id.rv_answer_list);
+        waitCount(replies, 3);
+        EditText box = post.findViewById(R.id.et_add_reply);
+        row(replies, 0).findViewById(R.id.circle_reply_answer).performClick();
+        box.append("谢谢");
+        click(post.findViewById(R.id.iv_submit_reply));
+        toast("提交成功");
+        box.setText("还需要复查吗");
+        click(post.findViewById(R.id.iv_submit_reply));
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        List<String> sent = Backend.bodies().stream().filter(b -> b.startsWith("api/doctors/save/reply ")).collect(Collectors.toList());
+        assertTrue(sent.get(0).endsWith("\"type\":2}"));
+        assertTrue(sent.get(1).endsWith("\"replyContent\":\"还需要复查吗\",\"type\":1}"));
+    }
+
+    @Test
+    public void aFailedReplyPageIsAskedForAgain() {
+        VCircleDesActivity post = openPost();
+        SwipeMenuRecyclerView replies = post.findViewById(R.id.rv_answer_list);
+        waitCount(replies, 3);
+        Backend.answer("api/doctors/reply/list", "{\"status\":\"1\",\"message\":\"错误\"}");
+        loadMore(replies);
+        Backend.idleUntil(() -> Backend.requests().stream().anyMatch(r -> r.startsWith("api/doctors/reply/list") && r.endsWith("page=2")));
+        Backend.waitMillis(500);
+        Backend.start();
+        loadMore(replies);
+        waitCount(replies, 6);
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.startsWith("api/doctors/reply/list") && r.endsWith("page=2")));
     }
 
     @Test

@@ -100,6 +100,19 @@ public class CircleTabsTest {
     }
 
     @Test
+    public void aNewCategoryStartsAtItsFirstPageAndKeepsNoRowsOfTheOneBefore() {
+        View page = circleTab(home, "招聘", RecruitFragment.class);
+        SwipeMenuRecyclerView jobs = page.findViewById(R.id.rv_recruit);
+        Backend.idleUntil(() -> count(jobs) == 3);
+        loadMore(jobs);
+        Backend.idleUntil(() -> count(jobs) == 6);
+        Backend.answer("api/jobfair/select", "{\"status\":\"0\",\"data\":[]}");
+        page.findViewById(R.id.rb_zp_only).performClick();
+        Backend.idleUntil(() -> count(jobs) == 0);
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.contains("category=招聘") && r.contains("page=1")));
+    }
+
+    @Test
     public void postingNeedsALoginThenOpensTheForms() {
         View page = circleTab(home, "招聘", RecruitFragment.class);
         click(page, "发布求职");

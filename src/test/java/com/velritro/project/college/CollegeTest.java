@@ -119,6 +119,7 @@ public class CollegeTest {
         Backend.idleUntil(() -> count(rv) == 4);
         loadMore(rv);
         Backend.idleUntil(() -> count(rv) == 8);
+        assertTrue(Backend.bodies().contains("api/courseclass/nofreelist {\"page\":2,\"courseTypeSubclassName\":\"\"}"));
         row(rv, 5).performClick();
         Intent player = next(list);
         assertTrue(player.getComponent().getClassName().endsWith("NiceFreePlayerActivity"));

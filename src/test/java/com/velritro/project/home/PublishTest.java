@@ -1,5 +1,6 @@
 package com.velritro.project.home;
 
+import static com.velritro.project.Ui.loadMore;
 import static com.velritro.project.Ui.mineRow;
 import static com.velritro.project.Ui.pick;
 import static com.velritro.project.Ui.row;
@@ -74,6 +75,22 @@ public class PublishTest {
         assertEquals("下载", ((TextView) player.findViewById(R.id.tx_battery)).getText().toString());
         player.findViewById(R.id.tx_battery).performClick();
         assertEquals("已加入下载列表", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedPageOfDoctorVideosIsAskedForAgain() {
+        mineRow(home, "医视频").performClick();
+        DrVideoListActivity list = Robolectric.buildActivity(DrVideoListActivity.class, next(DrVideoListActivity.class)).setup().get();
+        SwipeMenuRecyclerView grid = list.findViewById(R.id.srv_home_video);
+        Backend.idleUntil(() -> grid.getOriginAdapter().getItemCount() == 6);
+        Backend.answer("api/video/list", "{\"status\":\"1\",\"message\":\"错误\"}");
+        loadMore(grid);
+        Backend.idleUntil(() -> Backend.requests().stream().anyMatch(r -> r.contains("page=2")));
+        Backend.waitMillis(500);
+        Backend.start();
+        loadMore(grid);
+        Backend.idleUntil(() -> grid.getOriginAdapter().getItemCount() == 12);
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.startsWith("api/video/list") && r.contains("page=2")));
     }
 
     private PublishExperActivity openPublish() {

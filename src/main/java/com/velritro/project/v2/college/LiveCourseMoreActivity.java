@@ -254,6 +254,14 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
         DWLiveCoreHandler.getInstance().setLoginStatusListener(this);
         DWReplayCoreHandler.getInstance().setLoginStatusListener(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The handlers are singletons: they let go of this screen when it closes.
+        DWLiveCoreHandler.getInstance().setLoginStatusListener(null);
+        DWReplayCoreHandler.getInstance().setLoginStatusListener(null);
+    }
     @Override
     public void onLoginSuccess(final LoginType loginType) {
         // Navigation is moved to the UI thread. runOnUiThread runs the task at once if already on

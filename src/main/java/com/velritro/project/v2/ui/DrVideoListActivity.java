@@ -40,8 +40,8 @@ public class DrVideoListActivity extends XActivity<VideoListPresenter> implement
         mySVideoAdapter = new MySVideoAdapter();
         video.useDefaultLoadMore();
         video.setLoadMoreListener(() -> {
-            // The page is advanced before the request. onVideoListSuccess steps it back if that
-            // page comes back empty.
+            // The page is advanced before the request. It is stepped back if that page comes back
+            // empty (onVideoListSuccess) or fails (onVideoListFailed).
             page++;
             isload = true;
             mvpPresenter.getVideoList(SpUtils.getString(activity, "user_id", ""), page, 1);
@@ -85,7 +85,11 @@ public class DrVideoListActivity extends XActivity<VideoListPresenter> implement
     }
 
     public void onVideoListFailed() {
-
+        // A failed page is asked for again by the next load-more.
+        if (isload) {
+            page--;
+        }
+        video.loadMoreFinish(false, true);
     }
 
     public void onZanSuccess() {

@@ -34,7 +34,7 @@ public class DrCircleHomeFragment extends XFragment<DrCircleHomePresenter> imple
     private DrCircleHomeAdapter adapter;
 
     /**
-     * Both onResume and load-more request `page`. Only load-more changes it.
+     * Both onResume and load-more request `page`. Load-more raises it; onResume sets it back to 1.
      */
     private int page = 1;
     private boolean isLoadMore = false;
@@ -65,7 +65,7 @@ public class DrCircleHomeFragment extends XFragment<DrCircleHomePresenter> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the list on every resume with the current page, not only on first display.
+        // Requests the list from page 1 on every resume, not only on first display.
         page = 1;
         isLoadMore = false;
         mPresenter.getList("", page, 1, "");

@@ -133,9 +133,14 @@ public class RecruitFragment extends XFragment<JobListPresenter> implements IJob
     @Override
     public void onJobListSuccess(List<JobModel> jobModels) {
         Log.e(TAG, "onJobListSuccess: " + jobModels.size());
-        // An empty page marks no more data and leaves the current rows untouched.
+        // An empty page marks no more data. An empty later page leaves the current rows untouched;
+        // an empty first page (e.g. of a new category) clears them.
         if (jobModels.size() == 0) {
             recruit.loadMoreFinish(true, false);
+            if (!isLoad) {
+                mData.clear();
+                recruitAdapter.setData(mData);
+            }
             return;
         } else {
             // A non-empty page allows further load-more calls.

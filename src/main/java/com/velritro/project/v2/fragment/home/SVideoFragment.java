@@ -125,8 +125,7 @@ public class SVideoFragment extends XFragment<VideoListPresenter> implements IVi
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume re-requests the current page. Page 1 replaces the list; any later page is
-        // appended to it.
+        // Every resume requests page 1 again, which replaces the list.
         page = 1;
         mPresenter.getVideoList("", page, 1);
     }
@@ -174,6 +173,11 @@ public class SVideoFragment extends XFragment<VideoListPresenter> implements IVi
 
     @Override
     public void onVideoListFailed() {
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
+        video.loadMoreFinish(false, true);
     }
 
     @Override

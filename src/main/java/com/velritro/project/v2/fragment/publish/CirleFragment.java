@@ -33,6 +33,9 @@ public class CirleFragment extends XFragment<DrCircleHomePresenter> implements I
     private boolean isLoadMore = false;
     private List<AskExModel> mData = new ArrayList<>();
     private MyPublishCircleAdapter adapter;
+    /** The post last removed by a delete and its row, put back if the server refuses the delete. */
+    private AskExModel deleted;
+    private int deletedAt;
 
     @Override
     protected int getContentViewId() {
@@ -68,7 +71,8 @@ public class CirleFragment extends XFragment<DrCircleHomePresenter> implements I
             @Override
             public void deleteCircle(int position, String topic_id) {
                 mPresenter.deletePublish(SpUtils.getString(getContext(),"user_id",""),topic_id);
-                mData.remove(position);
+                deletedAt = position;
+                deleted = mData.remove(position);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -79,7 +83,7 @@ public class CirleFragment extends XFragment<DrCircleHomePresenter> implements I
 
     @Override
     public void onDrCircleSuccess(List<AskExModel> drs) {
-        // The footer always reports that more data may follow, even when drs is empty.
+        // An empty page tells the footer that no more data follows.
         home.loadMoreFinish(drs.size() == 0, drs.size() > 0);
         // Page 1 clears old items; load-more pages append to them.
         if (isLoadMore){
@@ -114,5 +118,7 @@ public class CirleFragment extends XFragment<DrCircleHomePresenter> implements I
     @Override
     public void onDeletePublishFailed(String message) {
         Toast.makeText(mActivity,message,Toast.LENGTH_SHORT).show();
+        mData.add(deletedAt, deleted);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -29,6 +29,8 @@ public class MyPublisdhVideoFragment extends XFragment<VideoPublishPresenter> im
     private int page = 1;
     private boolean isload = false;
     private ArrayList<VideoListModel.DataBean> mData = new ArrayList<>();
+    private VideoListModel.DataBean deleted;
+    private int deletedAt;
     @BindView(R.id.rv_load_more)
     SwipeMenuRecyclerView recyclerView;
     @BindView(R.id.tv_empty_collect)
@@ -71,10 +73,11 @@ public class MyPublisdhVideoFragment extends XFragment<VideoPublishPresenter> im
 
             @Override
             public void deleteVideo(int position, String topic_id) {
-                // The item is removed locally right after the delete request, whatever the server
-                // answers. position must index mData.
+                // The item is removed locally right after the delete request, and put back if the
+                // server refuses it. position must index mData.
                 mPresenter.deletePublish(SpUtils.getString(getContext(), "user_id", ""), topic_id);
-                mData.remove(position);
+                deletedAt = position;
+                deleted = mData.remove(position);
                 mySVideoAdapter.setData(mData);
             }
         });
@@ -118,6 +121,7 @@ public class MyPublisdhVideoFragment extends XFragment<VideoPublishPresenter> im
 
     @Override
     public void onDeletePublishFailed(String message) {
-
+        mData.add(deletedAt, deleted);
+        mySVideoAdapter.setData(mData);
     }
 }

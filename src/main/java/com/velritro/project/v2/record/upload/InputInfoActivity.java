@@ -72,7 +72,8 @@ public class InputInfoActivity extends XActivity<UploadShortImgPresenter> implem
         title.setText("上传信息");
         DataSet.init(getApplicationContext());
         service = new Intent(this, UploadService.class);
-        // binder is set only once onServiceConnected runs, and uploadVideo reads it.
+        // binder is set only once onServiceConnected runs; uploadVideo starts the service while
+        // it is still null.
         bindService(service, serviceConnection, Service.BIND_AUTO_CREATE);
         String path = getIntent().getStringExtra("filePath");
         cover = getIntent().getStringExtra("COVER");
@@ -146,9 +147,9 @@ public class InputInfoActivity extends XActivity<UploadShortImgPresenter> implem
         UploadInfo upinfo = new UploadInfo(uploadId, info, 100, 0, null);
         DataSet.addUploadInfo(upinfo);
         sendBroadcast(new Intent("video.upload"));
-        // The service is started only when the binder reports it stopped; otherwise only the
-        // DataSet record is added.
-        if (binder.isStop()) {
+        // The service is started when it is not bound yet or the binder reports it stopped;
+        // otherwise only the DataSet record is added.
+        if (binder == null || binder.isStop()) {
             Intent intent = new Intent(getApplicationContext(), UploadService.class);
             intent.putExtra("title", name.getText().toString());
             intent.putExtra("cover", cover);

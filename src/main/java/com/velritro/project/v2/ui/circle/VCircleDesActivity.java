@@ -168,9 +168,10 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
     public void onSubmitSuccess() {
         toastShow("提交成功");
         // After a submit, the list reloads from page 1 in replace mode, so it shows a fresh first
-        // page that includes the new reply.
+        // page that includes the new reply. The next submit replies to the post again (type 1).
         isload = false;
         pager = 1;
+        vid = "";
         reply.setText("");
         loadData();
     }
@@ -204,7 +205,8 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
 
     @Override
     public void onZanFailed(String errorMsg) {
-        zan.setImageResource(R.mipmap.givealike);
+        // The like state is unchanged, so the icon keeps showing it.
+        zan.setImageResource(dataBean.getIslikes() == 0 ? R.mipmap.givealike : R.mipmap.havesomegreat);
     }
 
     @Override
@@ -226,7 +228,11 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
 
     @Override
     public void onReplyContentFailed() {
-
+        // A failed page is asked for again by the next load-more.
+        if (isload) {
+            pager -= 1;
+        }
+        answers.loadMoreFinish(false, true);
     }
 
     @Override

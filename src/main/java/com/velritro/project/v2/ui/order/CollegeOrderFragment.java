@@ -39,8 +39,8 @@ public class CollegeOrderFragment extends XFragment<ServiceOrderPresenter> imple
     private MyCourseAdapter courseAdapter;
 
     /**
-     * Page number sent with each request. It starts at 1 and only grows, by one per load-more
-     * callback.
+     * Page number sent with each request. It starts at 1 and grows by one per load-more callback;
+     * a failed load-more steps it back.
      */
     private int page = 1;
     /**
@@ -118,6 +118,11 @@ public class CollegeOrderFragment extends XFragment<ServiceOrderPresenter> imple
     @Override
     public void onOrderFailed() {
         Log.e(TAG, "onOrderFailed: ");
+        // A failed page is asked for again by the next load-more.
+        if (isLoad) {
+            page--;
+        }
+        college.loadMoreFinish(false, true);
     }
 
     @Override
