@@ -153,4 +153,12 @@ public class ConsultationTest {
         Backend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂无内容", Ui.text(empty, R.id.ask_tv_empty));
     }
+
+    @Test
+    public void questionsThatCannotBeLoadedShowTheEmptyText() {
+        Backend.answer("api/doctors/listpatient", "not json");
+        MyAnswerActivity my = Ui.open(MyAnswerActivity.class, MyAnswerActivity.createIntent(context, "u1", ""));
+        View empty = Ui.page(my.findViewById(R.id.vp_answer), 1).findViewById(R.id.ask_tv_empty);
+        Backend.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+    }
 }

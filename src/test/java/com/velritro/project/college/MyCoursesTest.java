@@ -87,6 +87,17 @@ public class MyCoursesTest {
     }
 
     @Test
+    public void chaptersThatCannotBeLoadedAreSaid() {
+        Backend.answer("api/course/courseChapterListAll", "not json");
+        MyCoursesActivity my = myCourses();
+        RecyclerView rv = my.findViewById(R.id.rv_load_more);
+        Backend.idleUntil(() -> count(rv) == 3);
+        row(rv, 0).performClick();
+        Robolectric.buildActivity(MyDrmCourseDesActivity.class, next(my)).setup();
+        Backend.idleUntil(() -> "获取章节失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void downloadedSectionIsListedAndDeleted() throws Exception {
         MyDrmCourseDesActivity des = bought();
         des.findViewById(R.id.tv_zx).performClick();

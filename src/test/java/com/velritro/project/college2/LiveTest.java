@@ -108,6 +108,15 @@ public class LiveTest {
     }
 
     @Test
+    public void livesThatCannotBeLoadedShowTheEmptyText() {
+        user("10001", "");
+        Backend.answer("api/course/lineShow", "not json");
+        LiveTypeActivity live = Robolectric.buildActivity(LiveTypeActivity.class).setup().get();
+        View page = page(live.findViewById(R.id.viewPager));
+        Backend.idleUntil(() -> page.findViewById(R.id.tv_empty_collect).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void theLiveListPagesAndOpensAReplay() {
         user("10001", "内科");
         LiveCourseMoreActivity more = Robolectric.buildActivity(LiveCourseMoreActivity.class,

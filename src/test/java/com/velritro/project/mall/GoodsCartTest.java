@@ -70,6 +70,35 @@ public class GoodsCartTest {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void goodsThatCannotBeLoadedAreSaid() {
+        Backend.answer("api/shopDrug/single", "not json");
+        open(GoodsDetailActivity.class, GoodsDetailActivity.createIntent(context, "g1"));
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+    }
+
+    @Test
+    public void addingToTheCartThatCannotReachTheServerIsSaid() {
+        Backend.answer("api/shopdrugcart/save", "not json");
+        detail().findViewById(R.id.mall_des_cart).performClick();
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+    }
+
+    @Test
+    public void aFavouriteTheServerDoesNotKeepIsUndone() {
+        Backend.answer("api/userfavorite/save", "{\"status\":\"1\",\"message\":\"收藏失败\"}");
+        TextView collect = detail().findViewById(R.id.mall_des_collect);
+        collect.performClick();
+        toast("收藏失败");
+        assertEquals("收藏", collect.getText().toString());
+        Backend.answer("api/userfavorite/save", "{\"status\":\"0\"}");
+        Backend.answer("api/userfavorite/delete", "not json");
+        collect.performClick();
+        collect.performClick();
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 5);
+        assertEquals("已收藏", collect.getText().toString());
+    }
+
     private CartActivity cart() {
         CartActivity cart = open(CartActivity.class, new Intent(context, CartActivity.class));
         Backend.idleUntil(() -> count(cart.findViewById(R.id.mall_rv_cart)) == 5);

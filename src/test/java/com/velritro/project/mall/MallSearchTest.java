@@ -76,6 +76,13 @@ public class MallSearchTest {
     }
 
     @Test
+    public void aMallThatCannotBeReachedSaysSo() {
+        Backend.answer("api/index/drug", "not json");
+        VHomeActivity home = open(VHomeActivity.class, null);
+        Backend.idleUntil(() -> texts(home.findViewById(R.id.mall_tv_state)).equals("加载失败|"));
+    }
+
+    @Test
     public void keywordSearchShowsResultsPagesAndIsRemembered() {
         GoodsSearchActivity search = openSearch();
         assertTrue(texts(row(list(search), 0)).contains("为你推荐"));

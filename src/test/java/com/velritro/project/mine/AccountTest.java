@@ -137,6 +137,32 @@ public class AccountTest {
     }
 
     @Test
+    public void aCodeAndALoginThatCannotReachTheServerAreSaid() {
+        Backend.answer("api/sms/sendmobile", "not json");
+        Backend.answer("api/user/login", "not json");
+        click(login, R.id.tv_login_code);
+        type(login, R.id.et_login_phone_number, "13800001234");
+        click(login, R.id.tv_get_code);
+        Backend.idleUntil(() -> text(login, R.id.tv_get_code).equals("发送失败"));
+        loginWith("code", "123456");
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aRegistrationThatCannotReachTheServerIsSaid() {
+        Backend.answer("api/user/save", "not json");
+        click(login, R.id.tv_login_register);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.mine_reg_phone, "13900005678");
+        type(register, R.id.mine_reg_code, "123456");
+        type(register, R.id.mine_reg_pw, "secret1");
+        click(register, R.id.mine_reg_submit);
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void resetPassword() {
         click(login, R.id.tv_forgot_pw);
         ChangePassWordActivity change = next(login, ChangePassWordActivity.class);

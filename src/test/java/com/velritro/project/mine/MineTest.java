@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,6 +115,19 @@ public class MineTest {
         click(info, R.id.mine_info_save);
         toast("保存成功");
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void aProfileThatCannotBeSavedIsSaid() {
+        Backend.answer("api/user/update", "not json");
+        VHomeActivity home = mine("10001");
+        click(home, R.id.tv_mine_name);
+        UserInfoActivity info = next(home, UserInfoActivity.class);
+        Backend.idleUntil(() -> text(info, R.id.mine_info_realname).equals("李明"));
+        int shown = ShadowToast.shownToastCount();
+        click(info, R.id.mine_info_save);
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertFalse(info.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velritro.project.myshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -113,6 +114,16 @@ public class IncomeTest {
         ready(withdraw, "已绑定微信");
         submit(withdraw, "100");
         Backend.idleUntil(() -> "今日提现次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aWithdrawalThatCannotReachTheServerIsSaid() {
+        Backend.answer("api/withdraw/save", "not json");
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        ready(withdraw, "已绑定微信");
+        submit(withdraw, "100");
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(withdraw.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velritro.project.myshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -79,5 +80,17 @@ public class ServiceTest {
         assertEquals("上门护理", Ui.text(edit.getWindow().getDecorView(), R.id.tv_myshop_type));
         edit.findViewById(R.id.bt_myshop_save).performClick();
         Backend.idleUntil(edit::isFinishing);
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerIsSaid() {
+        Backend.answer("api/shopserve/save", "not json");
+        Ui.row(services.findViewById(R.id.rv_load_more), 0).findViewById(R.id.tv_myshop_goods_edit).performClick();
+        UploadServiceActivity edit = Ui.next(shop, UploadServiceActivity.class);
+        Ui.idleUntilText(edit.getWindow().getDecorView(), R.id.et_myshop_name, "上门护理");
+        int shown = ShadowToast.shownToastCount();
+        edit.findViewById(R.id.bt_myshop_save).performClick();
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertFalse(edit.isFinishing());
     }
 }

@@ -85,4 +85,14 @@ public class MsgTest {
         assertEquals(3, count(list));
         assertEquals(View.GONE, messages.findViewById(R.id.orders_empty).getVisibility());
     }
+
+    @Test
+    public void messagesThatCannotBeLoadedShowTheEmptyText() {
+        Backend.answer("api/usermessage/list", "not json");
+        MsgDesActivity messages = orderMessages();
+        Backend.idleUntil(() -> messages.findViewById(R.id.orders_empty).isShown());
+        Backend.answer("api/usermessage/listType", "not json");
+        MsgActivity centre = Robolectric.buildActivity(MsgActivity.class, MsgActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Backend.idleUntil(() -> centre.findViewById(R.id.orders_empty).isShown());
+    }
 }

@@ -98,6 +98,17 @@ public class RefundTest {
     }
 
     @Test
+    public void aRefundThatCannotBeSentIsSaid() {
+        Backend.answer("api/ordersProduct/applyRefund", "not json");
+        ApplyRefundActivity activity = refundScreen();
+        chooseGoods(activity);
+        ((EditText) activity.findViewById(R.id.orders_refund_reason)).setText("包装破损");
+        activity.findViewById(R.id.orders_refund_submit).performClick();
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theOrderDetailLeadsToTheRefundScreen() {
         Intent detail = OrderDesActivity.createIntent(RuntimeEnvironment.getApplication(), "1001");
         OrderDesActivity activity = Robolectric.buildActivity(OrderDesActivity.class, detail).setup().get();

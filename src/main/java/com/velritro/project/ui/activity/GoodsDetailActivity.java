@@ -108,6 +108,12 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter> impleme
     }
 
     @Override
+    public void onCollectFailed(String msg) {
+        showCollect(!collected);
+        toastShow(msg);
+    }
+
+    @Override
     protected GoodsDetailPresenter createPresenter() {
         return new GoodsDetailPresenter(this);
     }

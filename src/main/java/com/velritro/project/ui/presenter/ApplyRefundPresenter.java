@@ -31,7 +31,7 @@ public class ApplyRefundPresenter extends BasePresenter<IApplyRefundView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onGoodsDesFailed(msg);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class ApplyRefundPresenter extends BasePresenter<IApplyRefundView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onRefundFailed(msg);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onGoodsDesFailed(msg);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onAddCartFailed(msg);
             }
 
             @Override
@@ -70,12 +70,14 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDesView> {
         addSubscription(apiStores.addCollect(collectBean), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
-
+                if (!model.getStatus().equals("0")) {
+                    mView.onCollectFailed(model.getMessage());
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onCollectFailed(msg);
             }
 
             @Override
@@ -92,12 +94,14 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDesView> {
         addSubscription(apiStores.removeCollect(user_id, collectType, collectId), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
-
+                if (!model.getStatus().equals("0")) {
+                    mView.onCollectFailed(model.getMessage());
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onCollectFailed(msg);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onLoginFailed(msg);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(String msg) {
-                
+                mView.onCodeFailed(msg);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(String msg) {
-                
+                mView.onRegisterFailed(msg);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class MallPresenter extends BasePresenter<IMallView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onMallFailed();
             }
 
             @Override

@@ -28,7 +28,7 @@ public class MsgDesPresenter extends BasePresenter<IMsgDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onMsgListFailed();
             }
 
             @Override

@@ -28,7 +28,7 @@ public class MsgPresenter extends BasePresenter<IMsgView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onMsgFailed();
             }
 
             @Override

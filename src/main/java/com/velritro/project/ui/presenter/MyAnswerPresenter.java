@@ -30,7 +30,7 @@ public class MyAnswerPresenter extends BasePresenter<IAnswerView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onAnswerContentFailed();
             }
 
             @Override

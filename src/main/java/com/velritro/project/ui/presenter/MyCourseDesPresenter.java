@@ -28,7 +28,7 @@ public class MyCourseDesPresenter extends BasePresenter<IMyCourseDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onMyCourseDataFailed();
             }
 
             @Override

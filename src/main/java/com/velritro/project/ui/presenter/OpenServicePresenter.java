@@ -40,7 +40,7 @@ public class OpenServicePresenter extends BasePresenter<IOpenServiceView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onShopTypeFailed();
             }
 
             @Override
@@ -65,7 +65,7 @@ public class OpenServicePresenter extends BasePresenter<IOpenServiceView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onShopSubmitFailed(msg);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class OpenServicePresenter extends BasePresenter<IOpenServiceView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onOsUpLoadImgFailed();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class OpenServicePresenter extends BasePresenter<IOpenServiceView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onUpLoadMoreFailed();
             }
 
             @Override

@@ -30,7 +30,7 @@ public class OrderDesPresenter extends BasePresenter<IOrderDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onOrderDesFailed();
             }
 
             @Override

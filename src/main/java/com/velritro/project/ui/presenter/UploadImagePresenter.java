@@ -33,9 +33,10 @@ public class UploadImagePresenter  extends BasePresenter<IUploadImgView>{
 
             @Override
             public void onFailure(String msg) {
-                // A network failure is only logged under the tag uploadImg. No view callback
-                // follows.
+                // A network failure is logged under the tag uploadImg and reported like a refused
+                // upload.
                 Log.e("uploadImg", "onFailure: "+msg );
+                mView.onOsUpLoadImgFailed();
             }
 
             @Override
@@ -58,6 +59,7 @@ public class UploadImagePresenter  extends BasePresenter<IUploadImgView>{
 
             @Override
             public void onFailure(String msg) {
+                mView.onOsUpLoadImgFailed();
             }
 
             @Override

@@ -37,6 +37,7 @@ public class UploadServicePresenter extends BasePresenter<IUploadServiceView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onUpLoadFailed();
             }
 
             @Override
@@ -58,6 +59,7 @@ public class UploadServicePresenter extends BasePresenter<IUploadServiceView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onUpLoadMoreFailed();
             }
 
             @Override
@@ -81,6 +83,7 @@ public class UploadServicePresenter extends BasePresenter<IUploadServiceView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onUploadServiceFailed(msg);
             }
 
             @Override
@@ -103,6 +106,7 @@ public class UploadServicePresenter extends BasePresenter<IUploadServiceView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onShopTypeFailed();
             }
 
             @Override
@@ -125,6 +129,7 @@ public class UploadServicePresenter extends BasePresenter<IUploadServiceView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onServiceGoodsFailed(msg);
             }
 
             @Override

@@ -32,7 +32,7 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onUIUpLoadImgFailed(msg);
             }
 
             @Override
@@ -54,6 +54,7 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onSaveUserInfoFailed(msg);
             }
 
             @Override
@@ -79,6 +80,7 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoView> {
 
             @Override
             public void onFailure(String msg) {
+                mView.onStateFailed();
             }
 
             @Override

@@ -67,6 +67,7 @@ public class WithDrawActionPresenter extends BasePresenter<IWithDrawActionView> 
 
             @Override
             public void onFailure(String msg) {
+                mView.onWithDrawSaveFailed(msg);
             }
 
             @Override
@@ -88,6 +89,7 @@ public class WithDrawActionPresenter extends BasePresenter<IWithDrawActionView> 
 
             @Override
             public void onFailure(String msg) {
+                mView.onBookFailed();
             }
 
             @Override

@@ -15,4 +15,8 @@ public interface IGoodsDesView {
      */
     void onAddCartSuccess();
     void onAddCartFailed(String msg);
+    /**
+     * Collecting or uncollecting was refused or failed; the view has already shown the new state.
+     */
+    void onCollectFailed(String msg);
 }

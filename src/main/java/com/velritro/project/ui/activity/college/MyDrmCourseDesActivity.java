@@ -120,7 +120,7 @@ public class MyDrmCourseDesActivity extends XActivity<MyCourseDesPresenter> impl
 
     @Override
     public void onMyCourseDataFailed() {
-
+        toastShow("获取章节失败");
     }
 
     @Override
