@@ -97,6 +97,16 @@ public class CirclePostTest {
     }
 
     @Test
+    public void aReplyThatCannotBeSentIsSaid() {
+        VCircleDesActivity post = openPost();
+        Backend.answer("api/doctors/save/reply", "not json");
+        ((EditText) post.findViewById(R.id.et_add_reply)).setText("请问需要验血吗");
+        click(post.findViewById(R.id.iv_submit_reply));
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请问需要验血吗", text(post, R.id.et_add_reply));
+    }
+
+    @Test
     public void questionDetailShowsTheQuestionAndItsReplies() {
         SpUtils.put(RuntimeEnvironment.getApplication(), "user_id", "10001");
         MyPublishActivity publish = fromMine("我的发布", MyPublishActivity.class);

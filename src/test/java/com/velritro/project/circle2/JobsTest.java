@@ -6,6 +6,7 @@ import static com.velritro.project.Ui.root;
 import static com.velritro.project.Ui.text;
 import static com.velritro.project.Ui.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -113,5 +114,17 @@ public class JobsTest {
         type(publish, R.id.circle2_et_salary, "20k");
         click(root(publish), "发布");
         Backend.idleUntil(() -> "发布次数已达上限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPublishThatCannotBeSentIsSaid() {
+        Backend.answer("api/jobfair/insert", "not json");
+        PublishJobActivity publish = publishFromMyPosts();
+        type(publish, R.id.circle2_et_position, "外科医师");
+        type(publish, R.id.circle2_et_company, "市第一人民医院");
+        type(publish, R.id.circle2_et_salary, "20k");
+        click(root(publish), "发布");
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(publish.isFinishing());
     }
 }

@@ -151,6 +151,19 @@ public class ChapterTest {
     }
 
     @org.junit.Test
+    public void questionsThatCannotBeFetchedAreSaid() {
+        Backend.answer("api/questionbank/select", "not json");
+        user("10001", "内科");
+        select = Robolectric.buildActivity(SelectSubActivity.class).setup().get();
+        RecyclerView subjects = select.findViewById(R.id.rv_select_content);
+        Backend.idleUntil(() -> count(subjects) == 3);
+        row(subjects, 1).performClick();
+        select.findViewById(R.id.sub_next).performClick();
+        Robolectric.buildActivity(Test.class, next(select)).setup();
+        Backend.idleUntil(() -> "获取题目失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @org.junit.Test
     public void theDownloadButtonOpensTheDownloadDialog() {
         Test test = Robolectric.buildActivity(Test.class, Test.createIntent(RuntimeEnvironment.getApplication(), "s1", "内科学")).setup().get();
         test.findViewById(R.id.download_test).performClick();

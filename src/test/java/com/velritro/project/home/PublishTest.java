@@ -6,6 +6,7 @@ import static com.velritro.project.Ui.row;
 import static com.velritro.project.Ui.settle;
 import static com.velritro.project.Ui.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,20 @@ public class PublishTest {
         ((EditText) publish.findViewById(R.id.et_publish_exper)).setText("经验");
         publish.findViewById(R.id.tv_title_edit).performClick();
         toast("内容含有敏感词");
+    }
+
+    @Test
+    public void aPictureOrPublicationThatCannotBeSentIsSaid() throws IOException {
+        Backend.answer("api/upload/multi", "not json");
+        Backend.answer("api/doctors/patient/saveUpdate", "not json");
+        PublishExperActivity publish = openPublish();
+        row(publish.findViewById(R.id.rv_publish_imgs), 0).findViewById(R.id.tv_dian_mian_add).performClick();
+        pick(publish, ".jpg");
+        toast("图片上传失败");
+        ((EditText) publish.findViewById(R.id.et_publish_exper)).setText("经验");
+        publish.findViewById(R.id.tv_title_edit).performClick();
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(publish.isFinishing());
     }
 
     @Test

@@ -91,6 +91,15 @@ public class VideoTest {
     }
 
     @Test
+    public void aCommentThatCannotBeSentIsSaid() {
+        PLVideoListActivity player = openPlayer(0);
+        Backend.answer("api/video/save/comment", "not json");
+        ((EditText) player.findViewById(R.id.home_et_video_comment)).setText("很实用");
+        player.findViewById(R.id.home_tv_video_send).performClick();
+        toast("评论失败");
+    }
+
+    @Test
     public void likeNeedsLoginAndAFailedLikeShowsTheServersMessage() {
         PLVideoListActivity player = openPlayer(0);
         SpUtils.put(player, "user_id", "");

@@ -37,6 +37,7 @@ public class AnswerCardpresenter extends BasePresenter<IAnswerCardView> {
             @Override
             public void onFailure(String msg) {
                 mView.hideLoading();
+                mView.onExamFailed();
             }
 
             @Override

@@ -32,7 +32,7 @@ public class ApplyJobPresenter extends BasePresenter<IApplyJobView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onApplyJobFailed(msg);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class ChapterPracticePresenter extends BasePresenter<IChapterPraView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onExamRootFailed();
             }
 
             @Override

@@ -38,7 +38,7 @@ public class PublishExperPresenter extends BasePresenter<IPublishExperView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onOsUpLoadImgFailed();
             }
 
             @Override
@@ -66,7 +66,7 @@ public class PublishExperPresenter extends BasePresenter<IPublishExperView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onPublishFailed(msg);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class PublishJobPresenter extends BasePresenter<IPublishJobView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onPublishFailed(msg);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class PublishJobPresenter extends BasePresenter<IPublishJobView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onOfficeTagFailed();
             }
 
             @Override
@@ -93,7 +93,7 @@ public class PublishJobPresenter extends BasePresenter<IPublishJobView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onDrTagFailed(msg);
             }
 
             @Override

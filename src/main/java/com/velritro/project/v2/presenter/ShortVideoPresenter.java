@@ -33,7 +33,7 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onShortCommentFailed();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onZanFailed(msg);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onAddCommentFailed();
             }
 
             @Override

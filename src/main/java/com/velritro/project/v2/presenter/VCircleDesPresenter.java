@@ -31,7 +31,7 @@ public class VCircleDesPresenter extends BasePresenter<IVCircleDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onReplyContentFailed();
             }
 
             @Override
@@ -58,7 +58,7 @@ public class VCircleDesPresenter extends BasePresenter<IVCircleDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onSubmitFailed(msg);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class VCircleDesPresenter extends BasePresenter<IVCircleDesView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onZanFailed(msg);
             }
 
             @Override

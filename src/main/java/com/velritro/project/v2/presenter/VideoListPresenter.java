@@ -30,7 +30,7 @@ public class VideoListPresenter extends BasePresenter<IVideoListView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onVideoListFailed();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class VideoListPresenter extends BasePresenter<IVideoListView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onZanFailed(msg);
             }
 
             @Override

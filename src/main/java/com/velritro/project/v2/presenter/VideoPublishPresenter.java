@@ -29,7 +29,7 @@ public class VideoPublishPresenter extends BasePresenter<IVideoPublishView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onVideoListFailed();
             }
 
             @Override
@@ -56,7 +56,7 @@ public class VideoPublishPresenter extends BasePresenter<IVideoPublishView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onDeletePublishFailed(msg);
             }
 
             @Override

@@ -170,7 +170,7 @@ public class PublishExperActivity extends XActivity<PublishExperPresenter> imple
 
     @Override
     public void onOsUpLoadImgFailed() {
-
+        toastShow("图片上传失败");
     }
 
     @Override
