@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.velritro.project.Backend;
 import com.velritro.project.R;
@@ -98,9 +99,11 @@ public class ConsultationTest {
         ViewGroup tags = dialog.getView().findViewById(R.id.ask_lv_tags);
         assertEquals(3, tags.getChildCount());
         tags.getChildAt(0).performClick();
+        ((RatingBar) dialog.getView().findViewById(R.id.ask_rb_score)).setRating(4);
         dialog.getView().findViewById(R.id.ask_tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(thread.getSupportFragmentManager().findFragmentByTag("PJ"));
+        Backend.idleUntil(() -> Backend.bodies().stream().anyMatch(b -> b.startsWith("api/usercomment/insertdoctor ") && b.contains("\"grade\":\"4\"")));
     }
 
     @Test

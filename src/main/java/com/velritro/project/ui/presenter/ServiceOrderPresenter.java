@@ -31,7 +31,7 @@ public class ServiceOrderPresenter extends BasePresenter<IServiceOrderView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onOrderFailed();
             }
 
             @Override

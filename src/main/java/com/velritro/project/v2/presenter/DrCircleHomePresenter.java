@@ -88,7 +88,7 @@ public class DrCircleHomePresenter extends BasePresenter<IDrCircleHomeView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onDeletePublishFailed(msg);
             }
 
             @Override
