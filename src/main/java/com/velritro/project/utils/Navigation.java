@@ -22,7 +22,7 @@ import com.velritro.project.v2.ui.circle.MoreExperAskActivity;
 import com.velritro.project.v3.ui.OutWebActivity;
 
 /**
- * One place that starts the app's screens; each screen's start method is added with the screen.
+ * One place that starts the app's screens.
  */
 public class Navigation {
     private static volatile Navigation instance;
@@ -72,7 +72,6 @@ public class Navigation {
         context.startActivity(PayStateActivity.createIntent(context, state));
     }
 
-    // 学院 part 2
     public void startLivePlayActivity(Context context, String link) {
         context.startActivity(LivePlayActivity.createIntent(context, link));
     }
@@ -95,7 +94,6 @@ public class Navigation {
         context.startActivity(VAnswerDesActivity.createIntent(context, id));
     }
 
-    // 医圈 part 2
     public void startOutWebActivity(Context context, String id) {
         context.startActivity(OutWebActivity.createIntent(context, id));
     }
