@@ -24,7 +24,7 @@ import java.util.List;
 public class DownLoadDialog extends BaseDialogFragment
 {
 
-    private RecyclerView bg;
+    private RecyclerView recyclerView;
 
     private ICheckSubmitClickListener listener;
 
@@ -69,19 +69,19 @@ public class DownLoadDialog extends BaseDialogFragment
     @Override
     protected void initView(View view)
     {
-        bg = view.findViewById(R.id.rv_download_dialog);
-        view.findViewById(R.id.iv_close).setOnClickListener(view1 -> dismiss());
-        bg.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView = view.findViewById(R.id.rv_download_dialog);
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Arguments must be set. A missing "DOWN_COURSE" key gives null data, which the adapter
         // shows as an empty list.
         data = (ArrayList<CourseChapterAllListModel.DataBean.CourseSectionsBean>) getArguments().getSerializable("DOWN_COURSE");
-        bg.setAdapter(new MySectionAdapter(data));
+        recyclerView.setAdapter(new MySectionAdapter(data));
     }
 
     @Override
     protected void initEvent()
     {
-        bg.setOnClickListener(view ->
+        recyclerView.setOnClickListener(view ->
                               {
                                   if (listener != null)
                                   {
@@ -162,12 +162,12 @@ public class DownLoadDialog extends BaseDialogFragment
 
 
     /**
-     * s carries the section's video id and name its section name.
+     * videoId is the section's video id and name its section name.
      */
     public interface ICheckSubmitClickListener
     {
 
-        void checkListener(String s,String name);
+        void checkListener(String videoId,String name);
 
     }
 
