@@ -64,13 +64,13 @@ public class UpdateAppDialog extends DialogFragment
     View view = inflater.inflate(R.layout.download_update_item, container, false);
     initView(view);
     initEvent();
-    // Despite its name, this configures the window: no title, transparent background, not
+    // This configures the window: no title, transparent background, not
     // cancelable, and Back swallowed.
-    onBackPressed();
+    initWindow();
     return view;
   }
 
-  private void onBackPressed()
+  private void initWindow()
   {
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog);
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
