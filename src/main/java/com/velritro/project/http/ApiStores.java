@@ -431,11 +431,11 @@ public interface ApiStores {
 
     //保存商品
     @POST("api/shopDrug/save")
-    Observable<CodeModel> saveShopGoods(@Body UploadGoodsBean upLoadTime);
+    Observable<CodeModel> saveShopGoods(@Body UploadGoodsBean uploadGoods);
 
     //更改商品
     @POST("api/shopDrug/update")
-    Observable<CodeModel> updateShopGoods(@Body UploadGoodsBean upLoadTime);
+    Observable<CodeModel> updateShopGoods(@Body UploadGoodsBean uploadGoods);
 
     //商店数量
     @GET("api/shopDrug/count")
