@@ -91,13 +91,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideSoftKeyBoard() {
-        View localView = getCurrentFocus();
+        View focusView = getCurrentFocus();
         if (this.mInputMethodManager == null) {
             this.mInputMethodManager = ((InputMethodManager)
                     getSystemService(Context.INPUT_METHOD_SERVICE));
         }
-        if ((localView != null) && (this.mInputMethodManager != null))
-            this.mInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+        if ((focusView != null) && (this.mInputMethodManager != null))
+            this.mInputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 }
