@@ -21,8 +21,8 @@ public class YszcActivity extends XActivity {
     protected void initView() {
 
 
-        name = (TextView) findViewById(R.id.tv_title_name);
-        content = (TextView) findViewById(R.id.tv_content);
+        name = findViewById(R.id.tv_title_name);
+        content = findViewById(R.id.tv_content);
 
         name.setText("隐私政策");
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
@@ -31,8 +31,7 @@ public class YszcActivity extends XActivity {
             byte[] buffer=new byte[data.available()];
             data.read(buffer);
             // The asset must be stored as UTF-8 for the text to decode correctly.
-            String result=new String(buffer,"utf-8");
-            content.setText(result);
+            content.setText(new String(buffer,"utf-8"));
         } catch (IOException e) {
             e.printStackTrace();
         }
