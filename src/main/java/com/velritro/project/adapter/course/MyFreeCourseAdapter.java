@@ -67,12 +67,12 @@ public class MyFreeCourseAdapter extends RecyclerView.Adapter<MyFreeCourseAdapte
         // The cover is center-cropped, then given 10-pixel rounded corners. The same drawable
         // serves as placeholder while loading and as fallback on failure. DiskCacheStrategy.ALL
         // keeps both the source and the transformed image on disk.
-        RequestOptions apply = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)))
                 .error(errorImage)
                 .placeholder(errorImage)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(context).load(path).apply(apply).into(imageView);
+        Glide.with(context).load(path).apply(options).into(imageView);
     }
 
     public class MyCoLViewHolder extends RecyclerView.ViewHolder {
