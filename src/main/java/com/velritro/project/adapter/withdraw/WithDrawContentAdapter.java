@@ -22,10 +22,10 @@ class WithDrawContentAdapter extends RecyclerView.Adapter<WithDrawContentAdapter
     /**
      * Held by reference, not copied. May be null, in which case getItemCount reports no rows.
      */
-    private List<WithDrawModel.DataBean.ListBean> state;
+    private List<WithDrawModel.DataBean.ListBean> list;
 
-    public WithDrawContentAdapter(List<WithDrawModel.DataBean.ListBean> state) {
-        this.state = state;
+    public WithDrawContentAdapter(List<WithDrawModel.DataBean.ListBean> list) {
+        this.list = list;
     }
 
     @NonNull
@@ -38,39 +38,39 @@ class WithDrawContentAdapter extends RecyclerView.Adapter<WithDrawContentAdapter
     public void onBindViewHolder(@NonNull WithDrawContentViewHolder holder, int position) {
         // Status 0 and 2 show the application time, and 1 shows the arrival time. Status 2 uses
         // the highlight colour. Types 1 means Alipay and any other value means WeChat.
-        WithDrawModel.DataBean.ListBean dataContentState = state.get(position);
+        WithDrawModel.DataBean.ListBean listBean = list.get(position);
         // Any status other than 0, 1 or 2 sets no text or colour here.
-        switch (dataContentState.getPayStatus()) {
+        switch (listBean.getPayStatus()) {
             case 0:
                 holder.account.setTextColor(Color.parseColor("#202020"));
-                if (dataContentState.getTypes() == 1) {
+                if (listBean.getTypes() == 1) {
                     holder.account.setText("余额提现到支付宝账户(审核中)");
                 } else {
                     holder.account.setText("余额提现到微信账户(审核中)");
                 }
-                holder.time.setText("申请时间" + dataContentState.getShowtime());
+                holder.time.setText("申请时间" + listBean.getShowtime());
                 break;
             case 1:
                 holder.account.setTextColor(Color.parseColor("#202020"));
-                if (dataContentState.getTypes() == 1) {
+                if (listBean.getTypes() == 1) {
                     holder.account.setText("余额提现到支付宝账户");
                 } else {
                     holder.account.setText("余额提现到微信账户");
                 }
-                holder.time.setText("到账时间" + dataContentState.getShowtime());
+                holder.time.setText("到账时间" + listBean.getShowtime());
                 break;
             case 2:
                 holder.account.setTextColor(Color.parseColor("#fc3430"));
-                if (dataContentState.getTypes() == 1) {
+                if (listBean.getTypes() == 1) {
                     holder.account.setText("余额提现到支付宝账户(未通过)");
                 } else {
                     holder.account.setText("余额提现到微信账户(未通过)");
                 }
-                holder.time.setText("申请时间" + dataContentState.getShowtime());
+                holder.time.setText("申请时间" + listBean.getShowtime());
                 break;
         }
 
-        if (dataContentState.getPayStatus() == 0 || dataContentState.getPayStatus() == 1) {
+        if (listBean.getPayStatus() == 0 || listBean.getPayStatus() == 1) {
         } else {
         }
     }
@@ -78,7 +78,7 @@ class WithDrawContentAdapter extends RecyclerView.Adapter<WithDrawContentAdapter
     @Override
     public int getItemCount() {
         // A null list yields zero rows instead of a NullPointerException.
-        return state != null ? state.size() : 0;
+        return list != null ? list.size() : 0;
     }
 
     public class WithDrawContentViewHolder extends RecyclerView.ViewHolder {
