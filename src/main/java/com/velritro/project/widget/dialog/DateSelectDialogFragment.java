@@ -39,7 +39,7 @@ public class DateSelectDialogFragment extends BaseDialogFragment implements IPay
     @BindView(R.id.tv_current_time)
     TextView currentTime;
     @BindView(R.id.rb_m)
-    RadioButton m;
+    RadioButton morning;
     private String day;
     private String slot;
 
@@ -124,7 +124,7 @@ public class DateSelectDialogFragment extends BaseDialogFragment implements IPay
             slots.data.addAll(id == R.id.rb_m ? Arrays.asList("09:00", "10:00", "11:00") : Arrays.asList("14:00", "15:00", "16:00", "17:00"));
             slots.notifyDataSetChanged();
         });
-        m.setChecked(true);
+        morning.setChecked(true);
         showTime();
     }
 

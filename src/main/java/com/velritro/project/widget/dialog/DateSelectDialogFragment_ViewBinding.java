@@ -40,7 +40,7 @@ public class DateSelectDialogFragment_ViewBinding implements Unbinder
         target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rg_data, "field 'radioGroup'", RadioGroup.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'recyclerView'", RecyclerView.class);
         target.currentTime = Utils.findRequiredViewAsType(source, R.id.tv_current_time, "field 'currentTime'", TextView.class);
-        target.m = Utils.findRequiredViewAsType(source, R.id.rb_m, "field 'm'", RadioButton.class);
+        target.morning = Utils.findRequiredViewAsType(source, R.id.rb_m, "field 'morning'", RadioButton.class);
         // Close, calendar and submit all call dataClick with the clicked view. The debouncing
         // listener drops a tap that follows another too quickly.
         view = Utils.findRequiredView(source, R.id.tv_data_close, "method 'dataClick'");
@@ -92,7 +92,7 @@ public class DateSelectDialogFragment_ViewBinding implements Unbinder
         target.radioGroup = null;
         target.recyclerView = null;
         target.currentTime = null;
-        target.m = null;
+        target.morning = null;
 
         // Listeners are detached so the views stop holding the fragment through the anonymous
         // handlers.
