@@ -143,14 +143,14 @@ public class Test extends XActivity<AnswerCardpresenter> implements IAnswerCardV
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            // i is the question type: 1 single choice, 2 multiple choice, 3 true or false.
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+            // viewType is the question type: 1 single choice, 2 multiple choice, 3 true or false.
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            if (i == 1) {
+            if (viewType == 1) {
                 return new PracticeBViewHolder(inflater.inflate(R.layout.college2_question_b, viewGroup, false));
-            } else if (i == 2) {
+            } else if (viewType == 2) {
                 return new PracticeCViewHolder(inflater.inflate(R.layout.college2_question_c, viewGroup, false));
-            } else if (i == 3) {
+            } else if (viewType == 3) {
                 return new PracticeDViewHolder(inflater.inflate(R.layout.college2_question_d, viewGroup, false));
             }
             // attachToRoot is false because RecyclerView attaches item views itself. Passing the
