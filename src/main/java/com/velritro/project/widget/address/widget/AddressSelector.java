@@ -1,6 +1,7 @@
 package com.velritro.project.widget.address.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public class AddressSelector extends LinearLayout {
     public AddressSelector(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        setBackgroundColor(0xFFFFFFFF);
+        setBackgroundColor(Color.WHITE);
         LayoutInflater.from(context).inflate(R.layout.circle_address_selector, this);
         tabs[0] = findViewById(R.id.circle_address_province);
         tabs[1] = findViewById(R.id.circle_address_city);
@@ -72,9 +73,9 @@ public class AddressSelector extends LinearLayout {
         load(api.getProvince(), m -> {
             if ("0".equals(m.getStatus()) && m.getData() != null) {
                 provinces = m.getData();
-                List<String> list0 = new ArrayList<>();
-                for (ProvinceModel.DataBean p : provinces) list0.add(p.getProvinceName());
-                setLevel(0, list0);
+                List<String> provinceNames = new ArrayList<>();
+                for (ProvinceModel.DataBean p : provinces) provinceNames.add(p.getProvinceName());
+                setLevel(0, provinceNames);
             }
         });
         show(0, true);
@@ -87,9 +88,9 @@ public class AddressSelector extends LinearLayout {
             load(api.getCity(province.getProvinceId()), m -> {
                 if ("0".equals(m.getStatus()) && m.getData() != null) {
                     cities = m.getData();
-                    List<String> list1 = new ArrayList<>();
-                    for (CityModel.DataBean c : cities) list1.add(c.getCityName());
-                    setLevel(1, list1);
+                    List<String> cityNames = new ArrayList<>();
+                    for (CityModel.DataBean c : cities) cityNames.add(c.getCityName());
+                    setLevel(1, cityNames);
                 }
             });
         } else if (level == 1) {
@@ -97,9 +98,9 @@ public class AddressSelector extends LinearLayout {
             load(api.getDistrict(city.getCityId()), m -> {
                 if ("0".equals(m.getStatus()) && m.getData() != null) {
                     districts = m.getData();
-                    List<String> list2 = new ArrayList<>();
-                    for (DistrictModel.DataBean d : districts) list2.add(d.getDistrictName());
-                    setLevel(2, list2);
+                    List<String> districtNames = new ArrayList<>();
+                    for (DistrictModel.DataBean d : districts) districtNames.add(d.getDistrictName());
+                    setLevel(2, districtNames);
                 }
             });
         } else if (listener != null) {
