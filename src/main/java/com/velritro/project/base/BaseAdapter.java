@@ -19,7 +19,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends Re
      * Loads url center-cropped with 10 px rounded corners. resourceId shows while loading and on
      * failure. Both source and transformed images are disk-cached.
      */
-    public void setImage(Context context, String url, ImageView iv_head, Integer resourceId) {
+    public void setImage(Context context, String url, ImageView imageView, Integer resourceId) {
         RequestOptions options = new RequestOptions()
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)))
                 .error(resourceId)   //异常时候显示的图片
@@ -27,7 +27,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends Re
                 .diskCacheStrategy(DiskCacheStrategy.ALL);//Cache策略
         Glide.with(context).load(url)
                 .apply(options)
-                .into(iv_head);
+                .into(imageView);
     }
 
 }
