@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velritro.project.R;
@@ -89,8 +90,8 @@ public class CommentActivity extends XActivity<CommentPresenter> implements ICom
         info.setGrade(""+(int)star.getRating());
         List<ServerCommentBean.ListBean>list=new ArrayList<>();
         if (data!=null&&data.size()>0){
-            for (String l:data){
-                list.add(new ServerCommentBean.ListBean("","",l));
+            for (String url:data){
+                list.add(new ServerCommentBean.ListBean("","",url));
 
             }
         }
@@ -103,7 +104,7 @@ public class CommentActivity extends XActivity<CommentPresenter> implements ICom
         PictureSelector.create(CommentActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(9)// 最大图片选择数量 int
-                .selectionMode(2)//多选
+                .selectionMode(PictureConfig.MULTIPLE)//多选
                 .forResult(188);
     }
     @Override
