@@ -90,13 +90,13 @@ public class DoctorSearchActivity extends XActivity {
      */
     private class MyTextWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            Log.e(TAG, "onTextChanged: " + i2);
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            Log.e(TAG, "onTextChanged: " + count);
             Log.e(TAG, "onTextChanged: " + charSequence.toString().length());
             // Any non-empty text, even a single space, switches the button to search.
             if (charSequence.toString().length() != 0) {
