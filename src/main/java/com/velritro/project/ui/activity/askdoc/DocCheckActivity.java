@@ -46,7 +46,7 @@ public class DocCheckActivity extends XActivity<DocCheckPresenter> implements ID
     /**
      * 0 on the data page, 1 on the upload page. Back uses it to return to page 0 before finishing.
      */
-    private int isFirst = 0;
+    private int page = 0;
 
     @Override
     protected int getLayoutID() {
@@ -64,7 +64,7 @@ public class DocCheckActivity extends XActivity<DocCheckPresenter> implements ID
         pagers = new ArrayList<>();
         pagers.add(new DataCheckFragment());
         pagers.add(new CheckDrUploadFragment());
-        viewPager.setAdapter(new MyCheckViewPager(getSupportFragmentManager()));
+        viewPager.setAdapter(new MyCheckPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override
@@ -72,13 +72,13 @@ public class DocCheckActivity extends XActivity<DocCheckPresenter> implements ID
         super.initListener();
         // On page 1 back returns to page 0 instead of closing the screen.
         findViewById(R.id.iv_title_back).setOnClickListener(v -> {
-            if (isFirst == 0) {
+            if (page == 0) {
                 finish();
             } else {
                 zl.setChecked(true);
                 zg.setChecked(false);
                 viewPager.setCurrentItem(0);
-                isFirst = 0;
+                page = 0;
             }
         });
     }
@@ -105,14 +105,14 @@ public class DocCheckActivity extends XActivity<DocCheckPresenter> implements ID
         zl.setChecked(false);
         zg.setChecked(true);
         viewPager.setCurrentItem(1);
-        isFirst = 1;
+        page = 1;
     }
 
     @Subscribe
     public void imgBean(DrImgBean imgbean) {
         // Needs change to have run first, because checkbean is null until then. The images and id
         // card number are merged into the saved data before upload.
-        isFirst = 0;
+        page = 0;
         checkbean.setUserId(SpUtils.getString(this, "user_id", ""));
         checkbean.setHeadImg(imgbean.getHeadImg());
         checkbean.setElseImg(imgbean.getElseImg());
@@ -134,16 +134,16 @@ public class DocCheckActivity extends XActivity<DocCheckPresenter> implements ID
 
     @Override
     public void onCheckDrFailed(String message) {
-        isFirst = 1;
+        page = 1;
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Both fragments are created up front in pagers, and getCount is fixed at 2 to match.
      */
-    private class MyCheckViewPager extends FragmentStatePagerAdapter {
+    private class MyCheckPagerAdapter extends FragmentStatePagerAdapter {
 
-        public MyCheckViewPager(FragmentManager fm) {
+        public MyCheckPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
