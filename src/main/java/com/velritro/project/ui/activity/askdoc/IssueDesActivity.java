@@ -55,7 +55,7 @@ public class IssueDesActivity extends XActivity<PatientAskPersenter> implements 
         pagers = new ArrayList<>();
         pagers.add(new IssueFragment());
         pagers.add(new IssuePerfectFragment());
-        viewPager.setAdapter(new MyCheckViewPager(getSupportFragmentManager()));
+        viewPager.setAdapter(new MyIssuePagerAdapter(getSupportFragmentManager()));
         // Registration here pairs with unregister in onDestroy, so events are handled only while
         // the activity exists.
         EventBus.getDefault().register(this);
@@ -135,8 +135,8 @@ public class IssueDesActivity extends XActivity<PatientAskPersenter> implements 
     /**
      * This returns the pre-built fragments from pagers rather than creating new ones.
      */
-    private class MyCheckViewPager extends FragmentStatePagerAdapter {
-        public MyCheckViewPager(FragmentManager fm) {
+    private class MyIssuePagerAdapter extends FragmentStatePagerAdapter {
+        public MyIssuePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
