@@ -90,9 +90,9 @@ public class MyAnswerActivity extends XActivity {
         return R.layout.activity_my_answer;
     }
 
-    public static Intent createIntent(Context context, String uerid, String docId) {
+    public static Intent createIntent(Context context, String userId, String docId) {
         Intent intent = new Intent(context, MyAnswerActivity.class);
-        intent.putExtra("USERID", uerid);
+        intent.putExtra("USERID", userId);
         intent.putExtra("DOCID", docId);
         return intent;
     }
