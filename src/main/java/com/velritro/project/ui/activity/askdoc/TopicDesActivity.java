@@ -2,6 +2,7 @@ package com.velritro.project.ui.activity.askdoc;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -32,8 +33,7 @@ public class TopicDesActivity extends XActivity<TopicDesPresenter> implements IT
     private TopicSqureModel.DataBean dataBean;
     @Override
     protected void initView() {
-        Intent intent = getIntent();
-        dataBean = (TopicSqureModel.DataBean) intent.getSerializableExtra("ID");
+        dataBean = (TopicSqureModel.DataBean) getIntent().getSerializableExtra("ID");
 
         setWeb(des);
 
@@ -87,7 +87,7 @@ public class TopicDesActivity extends XActivity<TopicDesPresenter> implements IT
 
         des.setWebChromeClient(new WebChromeClient());
         // 设置WebView透明
-        des.setBackgroundColor(0);
+        des.setBackgroundColor(Color.TRANSPARENT);
 
         settings.setJavaScriptEnabled(true);// 设置js功能开启
         settings.setDefaultTextEncodingName("utf-8");// 设置编码方式
