@@ -113,8 +113,8 @@ public class DocDesActivity extends XActivity<DorDesPresenter> implements IDorDe
         Glide.with(this).load(model.getHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(icon);
         // This splits on commas, e.g. "a,b" gives two labels. Trailing empty parts are dropped, so
         // "a,b," also gives two. An empty string gives one empty label.
-        String s[] = model.getSkilled().split(",");
-        tagCloudLayout.setLabels(Arrays.asList(s));
+        String skills[] = model.getSkilled().split(",");
+        tagCloudLayout.setLabels(Arrays.asList(skills));
 
         // Every successful load replaces both the layout manager and the adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
