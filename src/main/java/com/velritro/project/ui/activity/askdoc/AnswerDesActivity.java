@@ -43,7 +43,7 @@ import java.util.Map;
 public class AnswerDesActivity extends XActivity<AskDesPresenter> implements IAskDesView {
     private static final String TAG = "AnswerDesActivity";
     @BindView(R.id.tv_title_name)
-    TextView toolbar;
+    TextView title;
     @BindView(R.id.tv_answer_des_title)
     TextView aTitle;
     @BindView(R.id.tv_ad_content)
@@ -87,13 +87,13 @@ public class AnswerDesActivity extends XActivity<AskDesPresenter> implements IAs
 
     @Override
     protected void initView() {
-        toolbar.setText("问答详情");
+        title.setText("问答详情");
         // "ID" and "USER_ID" are the extras written by createIntent.
         Intent mIntent = getIntent();
-        String iid = mIntent.getStringExtra("ID");
+        String patientId = mIntent.getStringExtra("ID");
         String userId = mIntent.getStringExtra("USER_ID");
         Map<String, String> data = new HashMap<>();
-        data.put("patientId", iid);
+        data.put("patientId", patientId);
         // userId is sent only when non-empty, so a null or empty extra gives a request with just
         // patientId.
         if (userId != null && !userId.equals("")) {
@@ -200,8 +200,7 @@ public class AnswerDesActivity extends XActivity<AskDesPresenter> implements IAs
         // Images appear only for roles other than 1, three per row.
         if (data.getRoles() !=1){
             imgs.setLayoutManager(new GridLayoutManager(this, 3));
-            ImageAdapter iadapter = new ImageAdapter(data.getImglist());
-            imgs.setAdapter(iadapter);
+            imgs.setAdapter(new ImageAdapter(data.getImglist()));
         }
 
         aTitle.setText(data.getTitle());

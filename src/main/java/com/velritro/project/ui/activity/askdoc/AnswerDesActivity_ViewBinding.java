@@ -29,7 +29,7 @@ public class AnswerDesActivity_ViewBinding implements Unbinder {
 
     target.aTitle = Utils.findRequiredViewAsType(source, R.id.tv_answer_des_title, "field 'aTitle'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.tv_ad_content, "field 'content'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'toolbar'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title'", TextView.class);
     target.info = Utils.findRequiredViewAsType(source, R.id.tv_ad_patient_info, "field 'info'", TextView.class);
     target.during = Utils.findRequiredViewAsType(source, R.id.tv_ad_time, "field 'during'", TextView.class);
     target.imgs = Utils.findRequiredViewAsType(source, R.id.rv_ad_imgs, "field 'imgs'", RecyclerView.class);
@@ -56,7 +56,7 @@ public class AnswerDesActivity_ViewBinding implements Unbinder {
 
     target.aTitle = null;
     target.content = null;
-    target.toolbar = null;
+    target.title = null;
     target.info = null;
     target.during = null;
     target.imgs = null;
