@@ -157,8 +157,8 @@ public class ChangePassWordActivity extends XActivity<UpdatePresenter> implement
     }
 
     @Override
-    public void onUpdatePwFailed(String s) {
-        Toast.makeText(this,s,Toast.LENGTH_SHORT).show();
+    public void onUpdatePwFailed(String msg) {
+        Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
     }
     private void setLoginButton(){
         if (phone.getText().toString().length() > 0

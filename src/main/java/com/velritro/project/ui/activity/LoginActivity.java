@@ -181,26 +181,26 @@ public class LoginActivity extends XActivity<LoginPresenter> implements ILoginVi
     }
 
     @Override
-    public void onRegisterSuccess(RegisterModel.DataBean token) {
+    public void onRegisterSuccess(RegisterModel.DataBean data) {
 
     }
 
     @Override
-    public void onRegisterFailed(String pattern) {
+    public void onRegisterFailed(String msg) {
 
     }
 
     @Override
-    public void onLoginSuccess(LoginModel.DataBean token) {
-        SpUtils.put(this, "user_id", token.getId());
-        SpUtils.put(this, "token", token.getToken());
+    public void onLoginSuccess(LoginModel.DataBean data) {
+        SpUtils.put(this, "user_id", data.getId());
+        SpUtils.put(this, "token", data.getToken());
         Navigation.getInstance().startProfressionActivity(this, true);
         finish();
     }
 
     @Override
-    public void onLoginFailed(String failed) {
-        Toast.makeText(mActivity, failed, Toast.LENGTH_SHORT).show();
+    public void onLoginFailed(String msg) {
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
     }
 
     public static Intent createIntent(Context context) {
