@@ -37,11 +37,11 @@ public class NiceFreePlayerActivity extends XActivity {
      * The extra keys written here must match the ones read back in initView; renaming one on only
      * one side silently yields null.
      */
-    public static Intent createIntent(Context act, String videoId, String logo, String moblie, String shareTitle, String shareImg) {
-        Intent intent = new Intent(act, NiceFreePlayerActivity.class);
+    public static Intent createIntent(Context context, String videoId, String logo, String mobile, String shareTitle, String shareImg) {
+        Intent intent = new Intent(context, NiceFreePlayerActivity.class);
         intent.putExtra("VID", videoId);
         intent.putExtra("LOGO",logo);
-        intent.putExtra("MOBILE",moblie);
+        intent.putExtra("MOBILE",mobile);
         intent.putExtra("SHARENAME",shareTitle);
         intent.putExtra("SHAREIMG",shareImg);
         return intent;
@@ -81,12 +81,11 @@ public class NiceFreePlayerActivity extends XActivity {
 
             // The stored "pro" value is read inside each click handler, so a later change to it is
             // picked up at click time; it falls back to "" when absent.
-            NiceFreePlayerActivity activity = this;
             // The share and time controls both start the same share.
-            txVideoPlayerController.getmShare().setOnClickListener(v -> UMShareUtils.getInstance().share(activity,AppUtils.shareUrl(videoId,SpUtils.getString(activity,"pro","")),shareTitle,shareImg));
-            txVideoPlayerController.getmTime().setOnClickListener(v -> UMShareUtils.getInstance().share(activity,AppUtils.shareUrl(videoId,SpUtils.getString(activity,"pro","")),shareTitle,shareImg));
+            txVideoPlayerController.getmShare().setOnClickListener(v -> UMShareUtils.getInstance().share(this,AppUtils.shareUrl(videoId,SpUtils.getString(this,"pro","")),shareTitle,shareImg));
+            txVideoPlayerController.getmTime().setOnClickListener(v -> UMShareUtils.getInstance().share(this,AppUtils.shareUrl(videoId,SpUtils.getString(this,"pro","")),shareTitle,shareImg));
             // The battery control starts a download of this video rather than a share.
-            txVideoPlayerController.getmBattery().setOnClickListener(v -> PlayerUtil.downloadContextVideo(activity,videoId,"",shareImg,shareTitle,false));
+            txVideoPlayerController.getmBattery().setOnClickListener(v -> PlayerUtil.downloadContextVideo(this,videoId,"",shareImg,shareTitle,false));
             ((TextView) txVideoPlayerController.getmBattery()).setText("下载");
         }
 
