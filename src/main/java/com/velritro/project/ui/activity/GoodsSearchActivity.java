@@ -37,7 +37,7 @@ public class GoodsSearchActivity extends XActivity<BasePresenter> implements Sea
     }
 
     @Override
-    public void SendMessageValue(String his) {
+    public void sendMessageValue(String his) {
         input.setText(his);
         input.setSelection(his.length());
     }

@@ -51,7 +51,7 @@ public class SearchFragment extends XFragment<SearchPresenter> implements ISearc
     }
 
     public interface ICallBackValue {
-        public void SendMessageValue(String his);
+        public void sendMessageValue(String his);
     }
 
     public static SearchFragment newInstance(String state) {
@@ -93,7 +93,7 @@ public class SearchFragment extends XFragment<SearchPresenter> implements ISearc
             @Override
             public void hisTag(String data) {
                 if (callBackValue != null) {
-                    callBackValue.SendMessageValue(data);
+                    callBackValue.sendMessageValue(data);
                 }
                 insertHis(data);
             }
