@@ -75,12 +75,12 @@ public class ShopInfoServiceFragment extends XFragment {
             showAboutCover(xkz, dataBean.getLicenceUrl());
             showAboutCover(mtzp, dataBean.getDoorHeadUrl());
             // 服务领域，逐行编号显示
-            String[] strings = dataBean.getServeDomain().split(",");
+            String[] domains = dataBean.getServeDomain().split(",");
             // Each comma-separated entry becomes a numbered line, e.g. "a,b" gives "1.a\n2.b\n";
             // split drops trailing empty entries, so "a,b," also gives two lines.
             StringBuilder types = new StringBuilder();
-            for (int i = 0; i < strings.length; i++) {
-                types.append(i + 1).append(".").append(strings[i]).append("\n");
+            for (int i = 0; i < domains.length; i++) {
+                types.append(i + 1).append(".").append(domains[i]).append("\n");
             }
             zyzgType.setText(types);
             List<ImgListBean> imgList = dataBean.getImgList();

@@ -78,8 +78,8 @@ public class ShopInfoShopFragment extends XFragment {
     /**
      * Crop to fill first, then 10px rounded corners, in that order.
      */
-    private void showAboutCover(ImageView imageView, String urls) {
-        Glide.with(getContext()).load(urls).apply(new RequestOptions()
+    private void showAboutCover(ImageView imageView, String url) {
+        Glide.with(getContext()).load(url).apply(new RequestOptions()
                 .transforms(new CenterCrop(),
                         new RoundedCorners(10))).into(imageView);
     }
