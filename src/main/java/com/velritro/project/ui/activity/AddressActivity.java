@@ -88,8 +88,8 @@ public class AddressActivity extends XActivity<AddressPresenter> implements IAdd
     }
 
     @Override
-    public void onAddressSuccess(AddressModel model, boolean isEdit) {
-        if (!isEdit) {
+    public void onAddressSuccess(AddressModel model, boolean isload) {
+        if (!isload) {
             data.clear();
         }
         data.addAll(model.getData());
@@ -98,8 +98,8 @@ public class AddressActivity extends XActivity<AddressPresenter> implements IAdd
     }
 
     @Override
-    public void onAddressFailed(boolean isEdit) {
-        if (!isEdit) {
+    public void onAddressFailed(boolean isload) {
+        if (!isload) {
             data.clear();
         }
         list.loadMoreFinish(true, false);

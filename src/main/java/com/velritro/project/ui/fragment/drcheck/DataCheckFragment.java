@@ -87,10 +87,10 @@ public class DataCheckFragment extends XFragment<OfficeTagPresenter> implements 
     }
 
     @Override
-    public void onDrTagSuccess(int position, List<DrTagModel.DataBean> list) {
+    public void onDrTagSuccess(int types, List<DrTagModel.DataBean> list) {
         List<String> names = new ArrayList<>();
         for (DrTagModel.DataBean bean : list) {
-            if (String.valueOf(position).equals(bean.getTypes())) {
+            if (String.valueOf(types).equals(bean.getTypes())) {
                 names.add(bean.getName());
             }
         }

@@ -98,8 +98,8 @@ public class GoodsManagerFragment extends XFragment<GoodsDataPresenter> implemen
     }
 
     @Override
-    public void onGoodsUplaodSuccess(String url) {
-        int position = Integer.parseInt(url);
+    public void onGoodsUplaodSuccess(String locate) {
+        int position = Integer.parseInt(locate);
         if (position < adapter.getItemCount()) {
             adapter.remove(position);
         }
