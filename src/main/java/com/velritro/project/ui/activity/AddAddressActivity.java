@@ -43,18 +43,18 @@ public class AddAddressActivity extends XActivity<AddAddressPresenter> implement
     public void initListener() {
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
         findViewById(R.id.mall_address_save).setOnClickListener(v -> {
-            String r = receiver.getText().toString().trim();
-            String m = mobile.getText().toString().trim();
-            String a = address.getText().toString().trim();
-            if (TextUtils.isEmpty(r) || TextUtils.isEmpty(m) || TextUtils.isEmpty(a)) {
+            String receiverText = receiver.getText().toString().trim();
+            String mobileText = mobile.getText().toString().trim();
+            String addressText = address.getText().toString().trim();
+            if (TextUtils.isEmpty(receiverText) || TextUtils.isEmpty(mobileText) || TextUtils.isEmpty(addressText)) {
                 toastShow("请填写完整的收货信息");
                 return;
             }
             SaveAddressBean bean = new SaveAddressBean();
             bean.setUserId(SpUtils.getString(this, "user_id", ""));
-            bean.setReceiver(r);
-            bean.setMobile(m);
-            bean.setAddress(a);
+            bean.setReceiver(receiverText);
+            bean.setMobile(mobileText);
+            bean.setAddress(addressText);
             if (old == null) {
                 mvpPresenter.saveAddress(bean);
             } else {

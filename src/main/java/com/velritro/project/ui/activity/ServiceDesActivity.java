@@ -29,14 +29,14 @@ public class ServiceDesActivity extends XActivity<ServiceDesPresenter> implement
     public static CoverRowAdapter<ServiceGoodsModel.DataBean> rows() {
         return new CoverRowAdapter<ServiceGoodsModel.DataBean>() {
             @Override
-            protected String[] texts(ServiceGoodsModel.DataBean s) {
-                String img = s.getImgList() == null || s.getImgList().isEmpty() ? "" : s.getImgList().get(0).getImgUrl();
-                return new String[]{img, s.getName(), "¥" + s.getPrice(), s.getTypes()};
+            protected String[] texts(ServiceGoodsModel.DataBean item) {
+                String img = item.getImgList() == null || item.getImgList().isEmpty() ? "" : item.getImgList().get(0).getImgUrl();
+                return new String[]{img, item.getName(), "¥" + item.getPrice(), item.getTypes()};
             }
 
             @Override
-            protected void click(Context context, ServiceGoodsModel.DataBean s) {
-                context.startActivity(createIntent(context, s.getId()));
+            protected void click(Context context, ServiceGoodsModel.DataBean item) {
+                context.startActivity(createIntent(context, item.getId()));
             }
         };
     }

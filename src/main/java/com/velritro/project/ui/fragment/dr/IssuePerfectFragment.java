@@ -1,5 +1,6 @@
 package com.velritro.project.ui.fragment.dr;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public class IssuePerfectFragment extends XFragment<BasePresenter> {
         EditText times = view.findViewById(R.id.ask_et_times);
         EditText office = view.findViewById(R.id.ask_et_office);
         view.findViewById(R.id.ask_bt_submit).setOnClickListener(v -> {
-            String refused = sex.getCheckedRadioButtonId() == -1 ? "请选择性别"
+            String refused = sex.getCheckedRadioButtonId() == View.NO_ID ? "请选择性别"
                     : age.getText().toString().trim().isEmpty() ? "请输入年龄"
                     : times.getText().toString().trim().isEmpty() ? "请输入患病时长" : null;
             if (refused != null) {
