@@ -38,7 +38,6 @@ public class MyCircleJobAdapter extends BaseAdapter<MyCircleJobAdapter.JobHolder
         JobModel bean = data.get(position);
         holder.name.setText(bean.getPosition());
         holder.info.setText(bean.getCompany() + "  " + bean.getSalaryRange());
-        // JobDesActivity comes with 医圈 part 2; named here so that this compiles without it.
         holder.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent()
                 .setClassName(v.getContext(), "com.velritro.project.v2.ui.job.JobDesActivity").putExtra("JOBDES", bean)));
     }

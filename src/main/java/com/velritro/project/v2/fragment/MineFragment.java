@@ -93,8 +93,6 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
 
         // 学院
         row("我的课程", v -> startActivity(loggedIn() ? MyCoursesActivity.createIntent(getContext(), 0) : LoginActivity.createIntent(getContext())));
-
-        // 学院 part 2
         row("学习记录", v -> startActivity(loggedIn() ? HistoryActivity.createIntent(getContext()) : LoginActivity.createIntent(getContext())));
 
         // 问医生
@@ -116,8 +114,6 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         // 医圈
         row("我的发布", v -> startActivity(new Intent(getContext(), MyPublishActivity.class)));
         row("健康档案", v -> startActivity(new Intent(getContext(), UserHealthActivity.class)));
-
-        // 医圈 part 2
         row("附近服务", v -> startActivity(NNearByActivity.createIntent(getContext())));
 
         // 商城
