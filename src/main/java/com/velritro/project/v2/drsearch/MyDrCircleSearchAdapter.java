@@ -30,9 +30,9 @@ public class MyDrCircleSearchAdapter extends BaseAdapter<RecyclerView.ViewHolder
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // i is a section code from the type list. setData only ever adds 0, 1 and 2.
-        switch (i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // viewType is a section code from the type list. setData only ever adds 0, 1 and 2.
+        switch (viewType) {
             case 0:
                 return new NewsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_circle_search_root, viewGroup, false));
             case 1:
@@ -46,34 +46,34 @@ public class MyDrCircleSearchAdapter extends BaseAdapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Each bind builds a fresh nested adapter and layout manager. This way a recycled row
         // always shows the current section list.
-        switch (getItemViewType(i)) {
+        switch (getItemViewType(position)) {
             case 0:
                 NewsViewHolder newsHolder = (NewsViewHolder) viewHolder;
-                newsHolder.news.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
-                SearchCircleAdapter adapter01 = new SearchCircleAdapter();
-                adapter01.setData(newsList);
-                newsHolder.news.setAdapter(adapter01);
+                newsHolder.list.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
+                SearchCircleAdapter newsAdapter = new SearchCircleAdapter();
+                newsAdapter.setData(newsList);
+                newsHolder.list.setAdapter(newsAdapter);
                 break;
             case 1:
                 JobViewHolder jobHolder = (JobViewHolder) viewHolder;
                 // setData adds code 1 only when the job list is non-empty, so this return only
                 // matters if the lists change outside setData.
                 if (jobList == null || jobList.size() == 0) return;
-                jobHolder.news.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
-                MyCircleJobAdapter adapter02 = new MyCircleJobAdapter();
-                adapter02.setData(jobList);
-                jobHolder.news.setAdapter(adapter02);
+                jobHolder.list.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
+                MyCircleJobAdapter jobAdapter = new MyCircleJobAdapter();
+                jobAdapter.setData(jobList);
+                jobHolder.list.setAdapter(jobAdapter);
                 break;
             case 2:
                 if (paList == null || paList.size() == 0) return;
                 ExAskViewHolder exAskHolder = (ExAskViewHolder) viewHolder;
-                exAskHolder.news.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
-                ExAskAdapter adapter03 = new ExAskAdapter();
-                adapter03.setData(paList);
-                exAskHolder.news.setAdapter(adapter03);
+                exAskHolder.list.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
+                ExAskAdapter exAskAdapter = new ExAskAdapter();
+                exAskAdapter.setData(paList);
+                exAskHolder.list.setAdapter(exAskAdapter);
                 break;
 
         }
@@ -123,33 +123,33 @@ public class MyDrCircleSearchAdapter extends BaseAdapter<RecyclerView.ViewHolder
 
     private class NewsViewHolder extends RecyclerView.ViewHolder {
         TextView more;
-        RecyclerView news;
+        RecyclerView list;
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            news = itemView.findViewById(R.id.rv_circle_search);
+            list = itemView.findViewById(R.id.rv_circle_search);
 
         }
     }
 
     private class JobViewHolder extends RecyclerView.ViewHolder {
         TextView more;
-        RecyclerView news;
+        RecyclerView list;
 
         public JobViewHolder(@NonNull View itemView) {
             super(itemView);
-            news = itemView.findViewById(R.id.rv_circle_search);
+            list = itemView.findViewById(R.id.rv_circle_search);
             more = itemView.findViewById(R.id.tv_circle_search_more);
 
         }
     }
 
     private class ExAskViewHolder extends RecyclerView.ViewHolder {
-        RecyclerView news;
+        RecyclerView list;
 
         public ExAskViewHolder(@NonNull View itemView) {
             super(itemView);
-            news = itemView.findViewById(R.id.rv_circle_search);
+            list = itemView.findViewById(R.id.rv_circle_search);
 
         }
     }
