@@ -38,8 +38,7 @@ public class EmptyActivity extends XActivity {
 
     @Override
     protected void initView() {
-        String title1 = getIntent().getStringExtra("TYPE");
-        title.setText(title1);
+        title.setText(getIntent().getStringExtra("TYPE"));
     }
 
     @Override

@@ -35,7 +35,6 @@ public class DrVideoListActivity extends XActivity<VideoListPresenter> implement
 
     @Override
     protected void initView() {
-        final DrVideoListActivity activity = this;
         title.setText("医视频");
         mySVideoAdapter = new MySVideoAdapter();
         video.useDefaultLoadMore();
@@ -44,15 +43,15 @@ public class DrVideoListActivity extends XActivity<VideoListPresenter> implement
             // empty (onVideoListSuccess) or fails (onVideoListFailed).
             page++;
             isload = true;
-            mvpPresenter.getVideoList(SpUtils.getString(activity, "user_id", ""), page, 1);
+            mvpPresenter.getVideoList(SpUtils.getString(this, "user_id", ""), page, 1);
         });
         video.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         video.setAdapter(mySVideoAdapter);
         mySVideoAdapter.setListener((position, vid) ->
-                Navigation.getInstance().startPlayerActivity(activity, vid, "", "", "", ""));
+                Navigation.getInstance().startPlayerActivity(this, vid, "", "", "", ""));
         // First request. isload is still false, so its result replaces mData instead of appending.
         mvpPresenter.getVideoList(SpUtils.getString(this, "user_id", ""), page, 1);
-        findViewById(R.id.iv_title_back).setOnClickListener(v -> activity.finish());
+        findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
     }
 
 

@@ -49,8 +49,7 @@ public class MyPublishActivity extends XActivity {
     @Override
     public void initListener() {
         super.initListener();
-        final MyPublishActivity activity = this;
-        findViewById(R.id.iv_title_back).setOnClickListener(v -> activity.finish());
+        findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
     }
 
     @Override

@@ -51,7 +51,6 @@ public class ProfessionActivity extends XActivity<ProfessionPresenter> implement
 
     @Override
     protected void initView() {
-        final ProfessionActivity activity = this;
         isSplash = getIntent().getBooleanExtra("SPLASH", false);
 
         child.setLayoutManager(new LinearLayoutManager(this));
@@ -60,10 +59,10 @@ public class ProfessionActivity extends XActivity<ProfessionPresenter> implement
         // server call fails.
         childAdapter.setListener((pro, proid, courseType) -> {
             //保存所选职业并提交
-            SpUtils.put(activity, "pro", pro);
-            SpUtils.put(activity, "pro_id", proid);
-            SpUtils.put(activity, "course_type", courseType);
-            mvpPresenter.resetPro(SpUtils.getString(activity, "user_id", ""), pro);
+            SpUtils.put(this, "pro", pro);
+            SpUtils.put(this, "pro_id", proid);
+            SpUtils.put(this, "course_type", courseType);
+            mvpPresenter.resetPro(SpUtils.getString(this, "user_id", ""), pro);
         });
         child.setAdapter(childAdapter);
         tag.setLayoutManager(new LinearLayoutManager(this));
@@ -79,10 +78,9 @@ public class ProfessionActivity extends XActivity<ProfessionPresenter> implement
     @Override
     public void initListener() {
         super.initListener();
-        final ProfessionActivity activity = this;
         findViewById(R.id.iv_title_back).setOnClickListener(v -> {
-            activity.finish();
-            activity.overridePendingTransition(R.anim.bottom_dialog_enter, R.anim.bottom_dialog_exit);
+            finish();
+            overridePendingTransition(R.anim.bottom_dialog_enter, R.anim.bottom_dialog_exit);
         });
     }
 

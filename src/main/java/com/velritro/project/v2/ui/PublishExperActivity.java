@@ -55,13 +55,11 @@ public class PublishExperActivity extends XActivity<PublishExperPresenter> imple
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, PublishExperActivity.class);
-        return intent;
+        return new Intent(context, PublishExperActivity.class);
     }
 
     @Override
     protected void initView() {
-        final PublishExperActivity activity = this;
         title.setText("分享经验");
         edit.setText("发布");
         edit.setTextColor(Color.parseColor("#ffffff"));
@@ -72,7 +70,7 @@ public class PublishExperActivity extends XActivity<PublishExperPresenter> imple
         // Request code 188 must match the one checked in onActivityResult. At most 9 images can be
         // picked per selection.
         dianMianAdapter.setListener(() ->
-                PictureSelector.create(activity)
+                PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(9)
                         .selectionMode(PictureConfig.MULTIPLE)
@@ -82,8 +80,7 @@ public class PublishExperActivity extends XActivity<PublishExperPresenter> imple
     @Override
     public void initListener() {
         super.initListener();
-        final PublishExperActivity activity = this;
-        findViewById(R.id.iv_title_back).setOnClickListener(v -> activity.finish());
+        findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
         exper.addTextChangedListener(new MyPublishExPerWatcher());
     }
 

@@ -194,8 +194,7 @@ public class SVideoFragment extends XFragment<VideoListPresenter> implements IVi
     public void onNewsMoreSuccess(List<NewsMoreModel.DataBean> listBeans) {
         List<ComplexItemEntity> listEntities = new ArrayList<>();
         // Entities are built one per bean in the same order, so a marquee position indexes
-        // straight into list.
-        final List<NewsMoreModel.DataBean> list = listBeans;
+        // straight into listBeans.
         for (int i = 0; i < listBeans.size(); i++) {
             listEntities.add(new ComplexItemEntity(listBeans.get(i).getTitle(), "", ""));
         }
@@ -205,10 +204,10 @@ public class SVideoFragment extends XFragment<VideoListPresenter> implements IVi
         marqueeView.setOnItemClickListener(new OnItemClickListener<LinearLayout, ComplexItemEntity>() {
             @Override
             public void onItemClickListener(LinearLayout view, ComplexItemEntity data, int position) {
-                if (list.size() == 0) {
+                if (listBeans.size() == 0) {
                     return;
                 }
-                Navigation.getInstance().startWebActivity(getContext(), list.get(position).getId());
+                Navigation.getInstance().startWebActivity(getContext(), listBeans.get(position).getId());
             }
         });
         marqueeView.setInAndOutAnim(R.anim.in_top, R.anim.out_bottom);
