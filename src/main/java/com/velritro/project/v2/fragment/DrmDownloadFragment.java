@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.velritro.project.R;
 import com.velritro.project.base.BasePresenter;
 import com.velritro.project.base.XFragment;
+import com.velritro.project.model.DownloadInfo;
 import com.velritro.project.utils.DataSet;
 import com.velritro.project.v2.adapter.download.DownloadingAdapter;
 import com.velritro.project.v2.player.downloadutil.DownloadController;
@@ -50,7 +51,7 @@ public class DrmDownloadFragment extends XFragment implements DownloadController
                     .setBackground(R.color.red)
                     .setWidth(width)
                     .setText("删除")
-                    .setTextColor(Color.parseColor("#ffffff"))
+                    .setTextColor(Color.WHITE)
                     .setHeight(0)
                     .setWeight(1);
             rightMenu.addMenuItem(deleItem);
@@ -64,10 +65,10 @@ public class DrmDownloadFragment extends XFragment implements DownloadController
             int position = bridge.getAdapterPosition();
             bridge.closeMenu();
             int direction = bridge.getDirection();
-            // Only direction -1 deletes anything. Other directions just close the menu.
-            if (direction == -1) {
+            // Only RIGHT_DIRECTION deletes anything. Other directions just close the menu.
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // status 400: download finished
-                if (downloadingInfos.get(position).getStatus() == 400) {
+                if (downloadingInfos.get(position).getStatus() == DownloadInfo.FINISH) {
                     deleteLoaded(downloadingInfos.get(position));
                 } else {
                     deleteLoading(downloadingInfos.get(position));

@@ -62,7 +62,7 @@ public class PublishExperActivity extends XActivity<PublishExperPresenter> imple
     protected void initView() {
         title.setText("分享经验");
         edit.setText("发布");
-        edit.setTextColor(Color.parseColor("#ffffff"));
+        edit.setTextColor(Color.WHITE);
         edit.setBackgroundResource(R.drawable.tag_grayl);
         imgsRv.setLayoutManager(new GridLayoutManager(this, 3));
         dianMianAdapter = new DianMianAdapter(this);

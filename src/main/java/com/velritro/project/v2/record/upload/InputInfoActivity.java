@@ -144,7 +144,7 @@ public class InputInfoActivity extends XActivity<UploadShortImgPresenter> implem
     private void uploadVideo(String uploadId, String filePath, VideoInfo info) {
         info.setCategoryId("");
         // The record is stored in DataSet before the "video.upload" broadcast goes out.
-        UploadInfo upinfo = new UploadInfo(uploadId, info, 100, 0, null);
+        UploadInfo upinfo = new UploadInfo(uploadId, info, UploadInfo.WAIT, 0, null);
         DataSet.addUploadInfo(upinfo);
         sendBroadcast(new Intent("video.upload"));
         // The service is started when it is not bound yet or the binder reports it stopped;

@@ -43,7 +43,7 @@ public class ApplyJobActivity extends XActivity<ApplyJobPresenter> implements IA
     protected void initView() {
         title.setText("发布求职");
         edit.setText("发布");
-        edit.setTextColor(Color.parseColor("#ffffff"));
+        edit.setTextColor(Color.WHITE);
         // Starts gray because the fields open empty. The watchers switch the style once every
         // field has text.
         edit.setBackgroundResource(R.drawable.tag_grayl);
