@@ -52,7 +52,7 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
     /**
      * This field is bound to tv_empty_collect, which initView hides.
      */
-    @BindView(R.id.tv_empty_collect)TextView title;
+    @BindView(R.id.tv_empty_collect)TextView empty;
 
     private MyLiveCourseAdapter collegeListAdapter;
     private Map<String,String> map = new HashMap<>();
@@ -74,10 +74,10 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
 
     @Override
     protected void initView() {
-        // Must run before any login starts: doLiveLogin and doReplyLiveLogin read their listener
+        // Must run before any login starts: doLiveLogin and doReplayLiveLogin read their listener
         // back from these handlers.
         initLoginStatusListener();
-        title.setVisibility(View.GONE);
+        empty.setVisibility(View.GONE);
         type = getIntent().getStringExtra("TYPE");
         // The list filter comes from the stored "pro" value, not from the TYPE extra read above.
         name = SpUtils.getString(this,"pro","");
@@ -94,15 +94,15 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
         content.setAdapter(collegeListAdapter);
         collegeListAdapter.setCourseClick(new MyLiveCourseAdapter.IFreeCourseClick()  {
             @Override
-            public void freeInfo(LiveModel.DataBean courses, String introl) {
+            public void freeInfo(LiveModel.DataBean course, String offlineUrl) {
                 // Kept for onLoginSuccess, which passes it to the live player.
-                link = introl;
+                link = offlineUrl;
                 // Status "3" or "4" opens a replay and "1" opens a live room; any other status
                 // does nothing.
-                if (courses.getStatus().equals("3") || courses.getStatus().equals("4")){
-                    doReplyLiveLogin(courses);
-                }else if (courses.getStatus().equals("1")){
-                    doLiveLogin(courses.getLiveRoomId());
+                if (course.getStatus().equals("3") || course.getStatus().equals("4")){
+                    doReplayLiveLogin(course);
+                }else if (course.getStatus().equals("1")){
+                    doLiveLogin(course.getLiveRoomId());
                 }
             }
 
@@ -178,13 +178,13 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
         }
 
         //初始化SDK参数
-        LoginInfo ls = new LoginInfo();
-        ls.setRoomId(roomId);
-        ls.setUserId("YOUR_CC_USER_ID");
+        LoginInfo info = new LoginInfo();
+        info.setRoomId(roomId);
+        info.setUserId("YOUR_CC_USER_ID");
         // Falls back to "游客" when no nickname is stored. The token is the stored phone value, or
         // "" if none.
-        ls.setViewerName(SpUtils.getString(this,"user_nice","游客"));
-        ls.setViewerToken(SpUtils.getString(this,"phone",""));
+        info.setViewerName(SpUtils.getString(this,"user_nice","游客"));
+        info.setViewerToken(SpUtils.getString(this,"phone",""));
 
 
         // Parameters must be set before startLogin. The result arrives only through this listener.
@@ -205,25 +205,25 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
                     loginListener.onLoginFailed(e.getLocalizedMessage());
                 }
             }
-        }, ls);
+        }, info);
 
         DWLive.getInstance().startLogin();
     }
-    private void doReplyLiveLogin(LiveModel.DataBean courses) {
+    private void doReplayLiveLogin(LiveModel.DataBean course) {
         // Same flow as doLiveLogin, but through the replay handler and SDK.
         final LoginStatusListener loginListener = DWReplayCoreHandler.getInstance().getLoginStatusListener();
         if (null != loginListener) {
             loginListener.onStartLogin();
         }
 
-        ReplayLoginInfo ls = new ReplayLoginInfo();
-        ls.setUserId("YOUR_CC_USER_ID");
-        ls.setRoomId(courses.getLiveRoomId());
-        ls.setLiveId(courses.getLiveId());
+        ReplayLoginInfo info = new ReplayLoginInfo();
+        info.setUserId("YOUR_CC_USER_ID");
+        info.setRoomId(course.getLiveRoomId());
+        info.setLiveId(course.getLiveId());
         // The record id comes from the course's getLiveBackId.
-        ls.setRecordId(courses.getLiveBackId());
-        ls.setViewerName(SpUtils.getString(this,"user_nice","游客"));
-        ls.setViewerToken(SpUtils.getString(this,"phone",""));
+        info.setRecordId(course.getLiveBackId());
+        info.setViewerName(SpUtils.getString(this,"user_nice","游客"));
+        info.setViewerToken(SpUtils.getString(this,"phone",""));
 
         DWLiveReplay.getInstance().setLoginParams(new DWLiveReplayLoginListener() {
             /**
@@ -245,7 +245,7 @@ public class LiveCourseMoreActivity extends XActivity<LivePresenter> implements 
                     loginListener.onLoginSuccess(LoginType.REPLAY);
                 }
             }
-        }, ls);
+        }, info);
 
         DWLiveReplay.getInstance().startLogin();
     }

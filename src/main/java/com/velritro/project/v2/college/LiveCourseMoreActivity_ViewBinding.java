@@ -31,7 +31,7 @@ public class LiveCourseMoreActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type.
     target.content = Utils.findRequiredViewAsType(source, R.id.rv_free_content, "field 'content'", SwipeMenuRecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_empty_collect, "field 'title'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.tv_empty_collect, "field 'empty'", TextView.class);
   }
 
   @Override
@@ -43,6 +43,6 @@ public class LiveCourseMoreActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.content = null;
-    target.title = null;
+    target.empty = null;
   }
 }

@@ -42,7 +42,7 @@ public class LivePlayingFragment extends XFragment<LivePresenter> implements ILi
     @BindView(R.id.rv_load_more)
     SwipeMenuRecyclerView content;
     @BindView(R.id.tv_empty_collect)
-    TextView title;
+    TextView empty;
 
     private MyLiveCourseAdapter adapter;
     private final List<LiveModel.DataBean> mData = new ArrayList<>();
@@ -112,13 +112,13 @@ public class LivePlayingFragment extends XFragment<LivePresenter> implements ILi
         }
         mData.addAll(list);
         adapter.setData(mData);
-        title.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+        empty.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onLiveListFailed() {
         content.loadMoreFinish(true, false);
-        title.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+        empty.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

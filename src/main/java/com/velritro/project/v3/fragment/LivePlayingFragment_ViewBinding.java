@@ -23,7 +23,7 @@ public class LivePlayingFragment_ViewBinding implements Unbinder {
 
     // Lookup is by id alone. Field names need not match the ids they read.
     target.content = Utils.findRequiredViewAsType(source, R.id.rv_load_more, "field 'content'", SwipeMenuRecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_empty_collect, "field 'title'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.tv_empty_collect, "field 'empty'", TextView.class);
   }
 
   @Override
@@ -35,6 +35,6 @@ public class LivePlayingFragment_ViewBinding implements Unbinder {
 
     // Dropping these references lets the old view tree be collected after unbind.
     target.content = null;
-    target.title = null;
+    target.empty = null;
   }
 }
