@@ -37,7 +37,7 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
 
     private AskExModel dataBean;
     private int pager = 1;
-    private String vid = "";
+    private String replyId = "";
     private String userId = "";
     private boolean isload = false;
     @BindView(R.id.tv_answer_des_title)
@@ -94,9 +94,9 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
 
             @Override
             public void remind(String id, String name) {
-                // The chosen reply id is kept in vid, so the next submit goes out as a reply to
+                // The chosen reply id is kept in replyId, so the next submit goes out as a reply to
                 // that reply (type 2).
-                vid = id;
+                replyId = id;
                 reply.setText("@" + name + "   ");
             }
 
@@ -156,10 +156,10 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
         bean.setUserId(SpUtils.getString(this, "user_id", ""));
         bean.setPatientId(dataBean.getId());
         bean.setReplyContent(reply.getText().toString());
-        if (vid.equals("")) {
+        if (replyId.equals("")) {
             bean.setType(1);
         }else{
-            bean.setId(vid);
+            bean.setId(replyId);
             bean.setType(2);
         }
         mvpPresenter.submitContent(bean);
@@ -171,7 +171,7 @@ public class VCircleDesActivity extends XActivity<VCircleDesPresenter> implement
         // page that includes the new reply. The next submit replies to the post again (type 1).
         isload = false;
         pager = 1;
-        vid = "";
+        replyId = "";
         reply.setText("");
         loadData();
     }
