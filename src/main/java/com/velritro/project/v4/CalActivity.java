@@ -32,7 +32,7 @@ public class CalActivity extends XActivity<CalendarPresenter> implements ICalend
     @BindView(R.id.tv_rili_pro)
     TextView pro;
     @BindView(R.id.tv_rili_date)
-    TextView datetemp;
+    TextView date;
     @BindView(R.id.tv_rili_num)
     TextView num;
     @BindView(R.id.rv_exam)
@@ -70,7 +70,7 @@ public class CalActivity extends XActivity<CalendarPresenter> implements ICalend
     }
 
     private void choose(String day) {
-        datetemp.setText(day);
+        date.setText(day);
         try {
             long days = Math.round((DAY.parse(examTime).getTime() - DAY.parse(day).getTime()) / 86400000.0);
             num.setText(String.valueOf(Math.max(0, days)));
@@ -108,7 +108,7 @@ public class CalActivity extends XActivity<CalendarPresenter> implements ICalend
                 return steps.size();
             }
         });
-        choose(datetemp.getText().toString());
+        choose(date.getText().toString());
     }
 
     @Override

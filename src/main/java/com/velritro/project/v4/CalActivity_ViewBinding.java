@@ -26,7 +26,7 @@ public class CalActivity_ViewBinding implements Unbinder {
     // All four views are required. Binding stops at the first missing or mistyped one, and earlier
     // fields stay set.
     target.pro = Utils.findRequiredViewAsType(source, R.id.tv_rili_pro, "field 'pro'", TextView.class);
-    target.datetemp = Utils.findRequiredViewAsType(source, R.id.tv_rili_date, "field 'datetemp'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_rili_date, "field 'date'", TextView.class);
     target.num = Utils.findRequiredViewAsType(source, R.id.tv_rili_num, "field 'num'", TextView.class);
     target.exam = Utils.findRequiredViewAsType(source, R.id.rv_exam, "field 'exam'", RecyclerView.class);
   }
@@ -41,7 +41,7 @@ public class CalActivity_ViewBinding implements Unbinder {
 
     // After unbind all four fields are null. Code running after that must check before use.
     target.pro = null;
-    target.datetemp = null;
+    target.date = null;
     target.num = null;
     target.exam = null;
   }
