@@ -70,10 +70,10 @@ public class FreeCourseMoreActivity extends XActivity<FreeCoursePresenter> imple
         content.setAdapter(collegeListAdapter);
         // Name and share URL are kept in fields because onPlaySuccess arrives later and needs
         // them. The play lookup also sends the stored "upload_address", or "" if none is saved.
-        collegeListAdapter.setCourseClick((scourseId, courseName, share_URL) -> {
-            shareImg = share_URL;
+        collegeListAdapter.setCourseClick((courseId, courseName, imgUrl) -> {
+            shareImg = imgUrl;
             shareName = courseName;
-            mvpPresenter.getFreePlayID(scourseId,SpUtils.getString(this,"upload_address",""));
+            mvpPresenter.getFreePlayID(courseId,SpUtils.getString(this,"upload_address",""));
         });
         // The first load passes false, so any earlier contents of dataContent are cleared.
         getFreeList(false);
