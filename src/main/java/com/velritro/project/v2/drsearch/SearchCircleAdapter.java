@@ -25,15 +25,15 @@ public class SearchCircleAdapter extends BaseAdapter<SearchCircleAdapter.MySeach
 
     @NonNull
     @Override
-    public MySeachNewsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MySeachNewsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MySeachNewsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dr_search_news_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MySeachNewsViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull MySeachNewsViewHolder viewHolder, int position) {
         // The bean is captured per bind, so a click opens the web page for the item shown at the
         // time of that bind.
-        DrSearchModel.DataBean.NewsListBean bean = newsList.get(i);
+        DrSearchModel.DataBean.NewsListBean bean = newsList.get(position);
         setImage(viewHolder.itemView.getContext(), bean.getImgUrl(), viewHolder.icon, R.mipmap.ic_launcher);
         viewHolder.title.setText(bean.getTitle());
         // The view named time displays the type name, not a time.

@@ -119,13 +119,13 @@ public class ActivityFragment extends XFragment<ActivityPresenter> implements IA
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyActivityViewHolder myActivityViewHolder, int i) {
+        public void onBindViewHolder(@NonNull MyActivityViewHolder myActivityViewHolder, int position) {
             // getItemCount is mdata.size(), so no row binds while the list is empty. This return
             // also keeps mdata.get from being reached then.
             if (mdata.size() == 0){
                 return;
             }
-            ActivityModel.DataBean dataBean = mdata.get(i);
+            ActivityModel.DataBean dataBean = mdata.get(position);
             setImage(myActivityViewHolder.itemView.getContext(), dataBean.getImgUrl(), myActivityViewHolder.cover, R.mipmap.holder_cover);
             myActivityViewHolder.title.setText(dataBean.getTitle());
             myActivityViewHolder.time.setText(dataBean.getAddtime());

@@ -167,12 +167,12 @@ public class RecruitFragment extends XFragment<JobListPresenter> implements IJob
     private class MyOnCheckChangeListener implements RadioGroup.OnCheckedChangeListener{
 
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             // Each option sets the category and requests again. Ids not listed here are ignored.
             // A new category starts again from its first page.
             page = 1;
             isLoad = false;
-            switch (i){
+            switch (checkedId){
                 case R.id.rb_zh_position:
                     category = "";
                     loadData();
