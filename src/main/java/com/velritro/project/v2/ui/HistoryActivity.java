@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velritro.project.R;
@@ -69,7 +68,7 @@ public class HistoryActivity extends XActivity<HistoryPresenter> implements IHis
                 HistoryModel.DataBean bean = mData.get(position);
                 ((TextView) holder.itemView.findViewById(R.id.college2_history_name)).setText(bean.getCourseName());
                 ((TextView) holder.itemView.findViewById(R.id.college2_history_time)).setText(bean.getCreateTime());
-                setImage(holder.itemView.getContext(), bean.getImgUrl(), (ImageView) holder.itemView.findViewById(R.id.college2_history_cover), R.mipmap.holder_cover);
+                setImage(holder.itemView.getContext(), bean.getImgUrl(), holder.itemView.findViewById(R.id.college2_history_cover), R.mipmap.holder_cover);
             }
 
             @Override
