@@ -103,7 +103,7 @@ public class MineFragment extends XFragment<UserStatePresenter> implements IUser
         TextView askReplies = row("我的回复", v -> startActivity(MyAnswerActivity.createIntent(getContext(),
                 "", SpUtils.getString(getContext(), "doctor_id", ""))));
         // 我的回复 shows while doctor_id is set (SpUtils' file); the row holds the listener, which SharedPreferences keeps weakly
-        SharedPreferences askPrefs = getContext().getSharedPreferences("share_data", 0);
+        SharedPreferences askPrefs = getContext().getSharedPreferences("share_data", Context.MODE_PRIVATE);
         SharedPreferences.OnSharedPreferenceChangeListener askShowReplies = (sp, key) ->
                 askReplies.setVisibility(TextUtils.isEmpty(sp.getString("doctor_id", "")) ? View.GONE : View.VISIBLE);
         askShowReplies.onSharedPreferenceChanged(askPrefs, "doctor_id");
