@@ -16,8 +16,8 @@ public class ApplyRefundPresenter extends BasePresenter<IApplyRefundView> {
         attachView(view);
     }
 
-    public void getGoodsDes(String orderId,String goodId){
-        addSubscription(apiStores.getGoodsDes(orderId,goodId), new ApiCallback<GoodsDesModel>() {
+    public void getGoodsDes(String goodsId,String userId){
+        addSubscription(apiStores.getGoodsDes(goodsId,userId), new ApiCallback<GoodsDesModel>() {
             @Override
             public void onSuccess(GoodsDesModel model) {
                 // Missing data is treated like an error status and reported with the server

@@ -14,11 +14,11 @@ public class CollagePresenter extends BasePresenter<ICollegeView> {
     }
 
     /**
-     * degree_id is passed before category to loadCollege, the reverse of this method's own
+     * address is passed before userId to loadCollege, the reverse of this method's own
      * parameter order, and "haoxue" is fixed as the last argument.
      */
-    public void getCollege(String major, String category, String degree_id, int page) {
-        addSubscription(apiStores.loadCollege(major, degree_id, category, page, "haoxue"), new ApiCallback<CollegeBean>() {
+    public void getCollege(String typeName, String userId, String address, int status) {
+        addSubscription(apiStores.loadCollege(typeName, address, userId, status, "haoxue"), new ApiCallback<CollegeBean>() {
             @Override
             public void onSuccess(CollegeBean model) {
                 // A non-"0" status or null data calls onCollegeFailed without a message.
@@ -41,8 +41,8 @@ public class CollagePresenter extends BasePresenter<ICollegeView> {
         });
     }
 
-    public void getFreePlayID(String cs_id,String lis_id){
-        addSubscription(apiStores.freePlayId(cs_id,lis_id), new ApiCallback<FreeCoursePlayModel>() {
+    public void getFreePlayID(String courseId,String address){
+        addSubscription(apiStores.freePlayId(courseId,address), new ApiCallback<FreeCoursePlayModel>() {
             @Override
             public void onSuccess(FreeCoursePlayModel model) {
                 if (model.getStatus().equals("0") && model.getData()!=null){
@@ -65,8 +65,8 @@ public class CollagePresenter extends BasePresenter<ICollegeView> {
         });
     }
 
-    public void appointLive(String courseId, String userId){
-        addSubscription(apiStores.appointLive(courseId, userId), new ApiCallback<SwitchProModel>() {
+    public void appointLive(String userId, String lineShowId){
+        addSubscription(apiStores.appointLive(userId, lineShowId), new ApiCallback<SwitchProModel>() {
             @Override
             public void onSuccess(SwitchProModel model) {
                 // Only status "0" reaches the view, and its data is passed on even when null.

@@ -12,11 +12,11 @@ public class CoursesClassPresenter extends BasePresenter<ICourseClassView> {
     }
 
     /**
-     * pid, id and type go to classCourse in that order. Status "0" with data calls success,
+     * classId, userId and address go to classCourse in that order. Status "0" with data calls success,
      * anything else calls onCourseClassFailed without a message.
      */
-    public void getCourseClass(String pid,String id,String type){
-        addSubscription(apiStores.classCourse(pid,id,type), new ApiCallback<CourseClassModel>() {
+    public void getCourseClass(String classId,String userId,String address){
+        addSubscription(apiStores.classCourse(classId,userId,address), new ApiCallback<CourseClassModel>() {
             @Override
             public void onSuccess(CourseClassModel model) {
                 if (model.getStatus().equals("0") && model.getData()!=null){

@@ -46,10 +46,10 @@ public class FreeCoursePresenter extends BasePresenter<IFreeCourseView> {
     }
 
     /**
-     * Requests play data for courseId on behalf of userId.
+     * Requests play data for courseId at address.
      */
-    public void getFreePlayID(String userId, String courseId) {
-        addSubscription(apiStores.freePlayId(userId, courseId), new ApiCallback<FreeCoursePlayModel>() {
+    public void getFreePlayID(String courseId, String address) {
+        addSubscription(apiStores.freePlayId(courseId, address), new ApiCallback<FreeCoursePlayModel>() {
             @Override
             public void onSuccess(FreeCoursePlayModel model) {
                 if (model.getStatus().equals("0")&&model.getData()!=null){

@@ -16,8 +16,8 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDesView> {
         attachView(mView);
     }
 
-    public void getGoodsDes(String user_id, String goodsId) {
-        addSubscription(apiStores.getGoodsDes(user_id, goodsId), new ApiCallback<GoodsDesModel>() {
+    public void getGoodsDes(String goodsId, String userId) {
+        addSubscription(apiStores.getGoodsDes(goodsId, userId), new ApiCallback<GoodsDesModel>() {
             @Override
             public void onSuccess(GoodsDesModel model) {
                 // Both status "0" and non-null data are required; the failure message comes from
@@ -88,10 +88,10 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDesView> {
     }
 
     /**
-     * The arguments go to removeCollect in this order: user_id, collectType, collectId.
+     * The arguments go to removeCollect in this order: collectId, userId, productId.
      */
-    public void removeCollect(String user_id, String collectType, String collectId) {
-        addSubscription(apiStores.removeCollect(user_id, collectType, collectId), new ApiCallback<CodeModel>() {
+    public void removeCollect(String collectId, String userId, String productId) {
+        addSubscription(apiStores.removeCollect(collectId, userId, productId), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 if (!model.getStatus().equals("0")) {

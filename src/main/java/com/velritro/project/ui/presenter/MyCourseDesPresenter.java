@@ -11,10 +11,10 @@ public class MyCourseDesPresenter extends BasePresenter<IMyCourseDesView> {
     }
 
     /**
-     * Fetches every chapter for the given token in a single request.
+     * Fetches every chapter of the given course in a single request.
      */
-    public void getMyCourseAllChapter(String token) {
-        addSubscription(apiStores.courseChapterAllList(token), new ApiCallback<CourseChapterAllListModel>() {
+    public void getMyCourseAllChapter(String courseId) {
+        addSubscription(apiStores.courseChapterAllList(courseId), new ApiCallback<CourseChapterAllListModel>() {
             @Override
             public void onSuccess(CourseChapterAllListModel model) {
                 // Only the status is checked, so onMyCourseAllDataSuccess may receive null data

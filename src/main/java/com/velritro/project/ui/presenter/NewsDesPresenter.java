@@ -64,10 +64,10 @@ public class NewsDesPresenter extends BasePresenter<INewsDesView> {
     }
 
     /**
-     * The arguments go to removeCollect in this order: user_id, collectType, collectId.
+     * The arguments go to removeCollect in this order: collectId, userId, productId.
      */
-    public void removeCollect(String user_id, String collectType, String collectId) {
-        addSubscription(apiStores.removeCollect(user_id, collectType, collectId), new ApiCallback<CodeModel>() {
+    public void removeCollect(String collectId, String userId, String productId) {
+        addSubscription(apiStores.removeCollect(collectId, userId, productId), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
 

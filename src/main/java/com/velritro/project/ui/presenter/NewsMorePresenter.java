@@ -11,10 +11,10 @@ public class NewsMorePresenter extends BasePresenter<INewsMoreView> {
     }
 
     /**
-     * page, id and title are sent in that order, followed by the fixed value "haoxue".
+     * page, typename and contentType are sent in that order, followed by the fixed value "haoxue".
      */
-    public void getNewsMore(int page, String id, String title) {
-        addSubscription(apiStores.newsList(page, id, title, "haoxue"), new ApiCallback<NewsMoreModel>() {
+    public void getNewsMore(int page, String typename, String contentType) {
+        addSubscription(apiStores.newsList(page, typename, contentType, "haoxue"), new ApiCallback<NewsMoreModel>() {
             @Override
             public void onSuccess(NewsMoreModel model) {
                 // Success needs status "0" and non-null data; otherwise onNewsMoreFailed.

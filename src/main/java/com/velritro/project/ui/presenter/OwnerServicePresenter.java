@@ -13,8 +13,8 @@ public class OwnerServicePresenter extends BasePresenter<IOwnerServiceView> {
         attachView(view);
     }
 
-    public void getServiceOwnInfo(String serviceId) {
-        addSubscription(apiStores.serviceDes(serviceId), new ApiCallback<ServiceDesModel>() {
+    public void getServiceOwnInfo(String shopId) {
+        addSubscription(apiStores.serviceDes(shopId), new ApiCallback<ServiceDesModel>() {
             @Override
             public void onSuccess(ServiceDesModel model) {
                 // Failure covers both a status other than "0" and a missing payload. Both cases

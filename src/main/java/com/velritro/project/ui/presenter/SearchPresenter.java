@@ -19,8 +19,8 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
      * isloadMore is not sent to the server. It is passed back with the result so the view can tell
      * a further page from a fresh search.
      */
-    public void getSearchResult(String type, String keyword, int page, final boolean isloadMore) {
-        addSubscription(apiStores.searchResult(type, keyword, page), new ApiCallback<SearchResultModel>() {
+    public void getSearchResult(String keyword, String status, int page, final boolean isloadMore) {
+        addSubscription(apiStores.searchResult(keyword, status, page), new ApiCallback<SearchResultModel>() {
             @Override
             public void onSuccess(SearchResultModel model) {
                 Log.e(TAG, "onSuccess: ");

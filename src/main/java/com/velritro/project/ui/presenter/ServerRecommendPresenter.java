@@ -12,11 +12,11 @@ public class ServerRecommendPresenter extends BasePresenter<IServerView> {
     }
 
    /**
-    * serverName goes to loadChineseRecommend unchanged. The result reaches the view through the
+    * address goes to loadChineseRecommend unchanged. The result reaches the view through the
     * CRecommend callbacks.
     */
-   public void getServerData(String serverName) {
-       addSubscription(apiStores.loadChineseRecommend(serverName), new ApiCallback<ServerRecommendModel>() {
+   public void getServerData(String address) {
+       addSubscription(apiStores.loadChineseRecommend(address), new ApiCallback<ServerRecommendModel>() {
            @Override
            public void onSuccess(ServerRecommendModel model) {
                // Success needs status "0" and non-null data. Anything else reports failure.

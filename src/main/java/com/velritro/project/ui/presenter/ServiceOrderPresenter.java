@@ -42,11 +42,11 @@ public class ServiceOrderPresenter extends BasePresenter<IServiceOrderView> {
     }
 
     /**
-     * applyId, status and reason are sent to updateServe unchanged. The outcome goes to the
+     * ordersId, userId and statusCode are sent to updateServe unchanged. The outcome goes to the
      * apply-state callbacks.
      */
-    public void cancelService(String applyId, String status, String reason) {
-        addSubscription(apiStores.updateServe(applyId, status, reason), new ApiCallback<CodeModel>() {
+    public void cancelService(String ordersId, String userId, String statusCode) {
+        addSubscription(apiStores.updateServe(ordersId, userId, statusCode), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 if (model.getStatus().equals("0")) {

@@ -14,8 +14,8 @@ public class ShopGoodsManagerPresenter extends BasePresenter<IGoodsManagerView> 
         attachView(view);
     }
 
-    public void getGoodsStateCount(String shopId, String value) {
-        addSubscription(apiStores.getShopGoodsCount(shopId, value), new ApiCallback<ShopGoodsStateModel>() {
+    public void getGoodsStateCount(String shopId, String types) {
+        addSubscription(apiStores.getShopGoodsCount(shopId, types), new ApiCallback<ShopGoodsStateModel>() {
             @Override
             public void onSuccess(ShopGoodsStateModel model) {
                 // There is no else branch, so a status other than "0" or null data leaves the view

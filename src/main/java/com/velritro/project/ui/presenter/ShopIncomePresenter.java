@@ -14,10 +14,10 @@ public class ShopIncomePresenter extends BasePresenter<IShopIncomeView> {
     }
 
     /**
-     * token is handed to userBook unchanged.
+     * userId is handed to userBook unchanged.
      */
-    public void getUserBook(String token) {
-        addSubscription(apiStores.userBook(token), new ApiCallback<UserBookModel>() {
+    public void getUserBook(String userId) {
+        addSubscription(apiStores.userBook(userId), new ApiCallback<UserBookModel>() {
             @Override
             public void onSuccess(UserBookModel model) {
                 // Success needs status "0" and non-null data. Anything else calls onBookFailed.

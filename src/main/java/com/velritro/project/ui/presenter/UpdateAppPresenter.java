@@ -32,8 +32,8 @@ public class UpdateAppPresenter extends BasePresenter<IHomeUpdateView>{
             }
         });
     }
-    public void delete(String userId){
-        addSubscription(apiStores.deleteUser(userId), new ApiCallback<CodeModel>() {
+    public void delete(String token){
+        addSubscription(apiStores.deleteUser(token), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 if (model.getStatus().equals("0")) {

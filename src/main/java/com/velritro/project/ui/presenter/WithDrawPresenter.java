@@ -10,10 +10,10 @@ public class WithDrawPresenter extends BasePresenter<IWithDrawView>{
         attachView(mView);
     }
     /**
-     * page and type are forwarded to withdrawList unchanged. No paging state is kept here.
+     * page and payStatus are forwarded to withdrawList unchanged. No paging state is kept here.
      */
-    public void getDrawList(String userId,int page,String type){
-        addSubscription(apiStores.withdrawList(userId,page,type), new ApiCallback<WithDrawModel>() {
+    public void getDrawList(String userId,int page,String payStatus){
+        addSubscription(apiStores.withdrawList(userId,page,payStatus), new ApiCallback<WithDrawModel>() {
             @Override
             public void onSuccess(WithDrawModel model) {
                 // Status "0" with non-null data is success. Every other outcome calls
