@@ -76,15 +76,15 @@ public class AskDesPresenter extends BasePresenter<IAskDesView> {
     }
 
     /**
-     * name and id are not sent. They are only handed back with the tag list, so the view can pair
+     * name and doctorId are not sent. They are only handed back with the tag list, so the view can pair
      * the result with its caller.
      */
-    public void getZc(String name,String id){
+    public void getZc(String name,String doctorId){
         addSubscription(apiStores.drTag(), new ApiCallback<DrTagModel>() {
             @Override
             public void onSuccess(DrTagModel model) {
                 if(model.getStatus().equals("0") && model.getData()!=null){
-                    mView.onDrTagSuccess(name,id,model.getData());
+                    mView.onDrTagSuccess(name,doctorId,model.getData());
                 }else {
                     mView.onDrTagFailed(model.getMessage());
                 }

@@ -42,8 +42,8 @@ public class DrSearchPresenter extends BasePresenter<ISearchDrView> {
         });
     }
 
-    public void getDorAllList(Map<String, String> stringStringMap) {
-        addSubscription(apiStores.drAllSearch(stringStringMap), new ApiCallback<DrSearchAllModel>() {
+    public void getDorAllList(Map<String, String> maps) {
+        addSubscription(apiStores.drAllSearch(maps), new ApiCallback<DrSearchAllModel>() {
             @Override
             public void onSuccess(DrSearchAllModel model) {
                 // drAllSearch follows the same rule: both checks must pass, otherwise

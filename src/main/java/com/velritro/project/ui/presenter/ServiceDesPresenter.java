@@ -9,8 +9,8 @@ import com.velritro.project.ui.view.IServiceDesView;
  * Loads the goods of one service for the attached view.
  */
 public class ServiceDesPresenter extends BasePresenter<IServiceDesView> {
-    public ServiceDesPresenter(IServiceDesView base) {
-        attachView(base);
+    public ServiceDesPresenter(IServiceDesView view) {
+        attachView(view);
     }
 
     public void getServiceDes(String serviceDesId) {

@@ -8,8 +8,8 @@ import com.velritro.project.model.AddressModel;
 
 public interface IAddressView {
     /**
-     * Both outcomes pass isEdit back, so callers can tell the two kinds of request apart.
+     * Both outcomes pass isload back, so callers can tell the two kinds of request apart.
      */
-    void onAddressSuccess(AddressModel model, boolean isEdit);
-    void onAddressFailed(boolean isEdit);
+    void onAddressSuccess(AddressModel model, boolean isload);
+    void onAddressFailed(boolean isload);
 }

@@ -10,10 +10,10 @@ public interface IAskDesView {
     void onAskDesailed();
 
     /**
-     * Tag results come back with table_id and type, so the implementer can match each one to its
+     * Tag results come back with name and doctorId, so the implementer can match each one to its
      * request.
      */
-    void onDrTagSuccess(String table_id, String type, List<DrTagModel.DataBean> list);
+    void onDrTagSuccess(String name, String doctorId, List<DrTagModel.DataBean> list);
     void onDrTagFailed(String msg);
 
     void onCloseSuccess();

@@ -4,9 +4,9 @@ import com.velritro.project.model.GoodsListModel;
 
 public interface IGoodsDataView {
     /**
-     * Upload success returns a URL string, and list success returns one data bean.
+     * Upload success returns the position string, and list success returns one data bean.
      */
-    void onGoodsUplaodSuccess(String url);
+    void onGoodsUplaodSuccess(String position);
     void onGoodsUploadFailed(String msg);
 
     void onGoodsListSuccess(GoodsListModel.DataBean data);
