@@ -6,7 +6,7 @@ import com.velritro.project.model.ExamModel;
 import com.velritro.project.v2.view.IAnswerCardView;
 
 /**
- * Presenter for the answer card screen; it loads exam data for one root id and reports the result
+ * Presenter for the answer card screen; it loads exam data for one sub id and reports the result
  * to the attached view.
  */
 public class AnswerCardpresenter extends BasePresenter<IAnswerCardView> {
@@ -17,9 +17,9 @@ public class AnswerCardpresenter extends BasePresenter<IAnswerCardView> {
     /**
      * The loading indicator is shown before the request starts.
      */
-    public void getExamData(String rootId) {
+    public void getExamData(String subId) {
         mView.showLoading();
-        addSubscription(apiStores.examData(rootId), new ApiCallback<ExamModel>() {
+        addSubscription(apiStores.examData(subId), new ApiCallback<ExamModel>() {
             @Override
             public void onSuccess(ExamModel model) {
                 // The indicator is hidden before either result callback, so the view sees it

@@ -47,10 +47,10 @@ public class ChapterPracticePresenter extends BasePresenter<IChapterPraView> {
 
 
     /**
-     * Fetches the report for one error bank id.
+     * Fetches the report for one user id.
      */
-    public void getReport(String errorbankId) {
-        addSubscription(apiStores.singlerrank(errorbankId), new ApiCallback<QBReportModel>() {
+    public void getReport(String userId) {
+        addSubscription(apiStores.singlerrank(userId), new ApiCallback<QBReportModel>() {
             @Override
             public void onSuccess(QBReportModel model) {
 

@@ -44,10 +44,10 @@ public class DrCircleHomePresenter extends BasePresenter<IDrCircleHomeView> {
     }
 
     /**
-     * Arguments are forwarded in order: doctor id, page, page size, keyword.
+     * Arguments are forwarded in order: user id, page, types, category.
      */
-    public void getList(String drId, int page, int pagesize, String keyword) {
-        addSubscription(apiStores.listPatient(drId, page, pagesize, keyword), new ApiCallback<DrCircleModel>() {
+    public void getList(String userId, int page, int types, String category) {
+        addSubscription(apiStores.listPatient(userId, page, types, category), new ApiCallback<DrCircleModel>() {
             @Override
             public void onSuccess(DrCircleModel model) {
                 // A reply with status "0" but null data is reported as a failure.

@@ -14,11 +14,10 @@ public class DrCircleSearchPresenter extends BasePresenter<IDrCircleSearchView> 
     }
 
     /**
-     * The argument order changes at this call: page, keyword, then doctor id, unlike the method's
-     * own signature.
+     * Arguments are forwarded in order: page, keyword, types.
      */
-    public void getCircleSearch(int page, String keyword, String drId) {
-        addSubscription(apiStores.drcirclesearch(page, keyword, drId), new ApiCallback<DrSearchModel>() {
+    public void getCircleSearch(int page, String keyword, String types) {
+        addSubscription(apiStores.drcirclesearch(page, keyword, types), new ApiCallback<DrSearchModel>() {
             @Override
             public void onSuccess(DrSearchModel model) {
                 // Success needs status "0" and non-null data. Otherwise onDrSearchCircleFailed is
