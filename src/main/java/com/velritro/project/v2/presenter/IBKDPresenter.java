@@ -18,11 +18,11 @@ public class IBKDPresenter extends BasePresenter<IBKDView> {
     }
 
     /**
-     * Arguments go in order: keywords, parent id, course type, page, module. The fixed value
+     * Arguments go in order: user id, address, subclass, page, mini subclass. The fixed value
      * "haoxue" is always appended last.
      */
-    public void loadBkd(String keywords, String parentId, String courseType, int currentPage, String module) {
-        addSubscription(apiStores.bkdList(keywords, parentId, courseType, currentPage, module, "haoxue"), new ApiCallback<BKDModel>() {
+    public void loadBkd(String userId, String address, String courseTypeSubclassName, int page, String miniSubclassName) {
+        addSubscription(apiStores.bkdList(userId, address, courseTypeSubclassName, page, miniSubclassName, "haoxue"), new ApiCallback<BKDModel>() {
             @Override
             public void onSuccess(BKDModel model) {
                 // Success needs status "0" and non-null data. Otherwise onBkdFailed is called.

@@ -14,11 +14,11 @@ public class IWxPresenter extends BasePresenter<IWXView> {
     }
 
     /**
-     * WxBind takes the access token first and the open id second, the reverse of this method's
+     * WxBind takes the user id first and the code second, the reverse of this method's
      * parameters.
      */
-    public void uploadCode(String openId, String accessToken) {
-        addSubscription(apiStores.WxBind(accessToken, openId), new ApiCallback<CodeModel>() {
+    public void uploadCode(String code, String userId) {
+        addSubscription(apiStores.WxBind(userId, code), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 // Only status "0" counts as bound. Otherwise the server's message goes to the

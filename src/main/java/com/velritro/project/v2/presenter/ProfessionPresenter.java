@@ -73,10 +73,10 @@ public class ProfessionPresenter extends BasePresenter<IProView> {
 
 
     /**
-     * Switches to the given course under the parent id.
+     * Switches the given user to the chosen profession.
      */
-    public void resetPro(String parentId, String courseId) {
-        addSubscription(apiStores.switchCourseType(parentId, courseId), new ApiCallback<SwitchProModel>() {
+    public void resetPro(String userId, String pro) {
+        addSubscription(apiStores.switchCourseType(userId, pro), new ApiCallback<SwitchProModel>() {
             @Override
             public void onSuccess(SwitchProModel model) {
                 // Only the status is checked, so onResetProSuccess may receive null data.
