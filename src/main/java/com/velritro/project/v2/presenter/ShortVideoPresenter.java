@@ -17,10 +17,10 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
 
 
     /**
-     * Arguments are forwarded in order: page, tid, user id.
+     * Arguments are forwarded in order: page, user id, vid.
      */
-    public void getComment(int page, String tid, String userId) {
-        addSubscription(apiStores.svComment(page, tid, userId), new ApiCallback<ShortVideoCommentModel>() {
+    public void getComment(int page, String userId, String vid) {
+        addSubscription(apiStores.svComment(page, userId, vid), new ApiCallback<ShortVideoCommentModel>() {
             @Override
             public void onSuccess(ShortVideoCommentModel videoCommentModel) {
                 // Only the status is checked, so onSvCommentSuccess may receive null data.
@@ -46,8 +46,8 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
     /**
      * Forwards zan and type unchanged. This presenter does not validate their values.
      */
-    public void zanCommentAction(String userId, String commentId, int zan, int type) {
-        addSubscription(apiStores.zanShortVideoComment(userId, commentId, zan, type), new ApiCallback<CodeModel>() {
+    public void zanCommentAction(String userId, String vid, int zan, int type) {
+        addSubscription(apiStores.zanShortVideoComment(userId, vid, zan, type), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 // Only status "0" counts as success. Otherwise the server's message goes to the

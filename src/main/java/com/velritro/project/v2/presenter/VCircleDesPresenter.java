@@ -95,8 +95,8 @@ public class VCircleDesPresenter extends BasePresenter<IVCircleDesView> {
         });
     }
 
-    public void zanReply(String userId, String id) {
-        addSubscription(apiStores.zanReply(userId, id), new ApiCallback<CodeModel>() {
+    public void zanReply(String id, String userId) {
+        addSubscription(apiStores.zanReply(id, userId), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
 

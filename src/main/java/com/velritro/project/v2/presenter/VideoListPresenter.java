@@ -15,8 +15,8 @@ public class VideoListPresenter extends BasePresenter<IVideoListView> {
         attachView(mView);
     }
 
-    public void getVideoList(String token, int type, int page) {
-        addSubscription(apiStores.videoList(token, type, page, "haoxue"), new ApiCallback<VideoListModel>() {
+    public void getVideoList(String userId, int page, int type) {
+        addSubscription(apiStores.videoList(userId, page, type, "haoxue"), new ApiCallback<VideoListModel>() {
             @Override
             public void onSuccess(VideoListModel model) {
                 // A "0" status with null data counts as failure, so onVideoListSuccess never
@@ -44,8 +44,8 @@ public class VideoListPresenter extends BasePresenter<IVideoListView> {
      * All four arguments go to zanShortVideoComment unchanged; a non-"0" status passes the server
      * message to onZanFailed.
      */
-    public void zanAction(String userId, String id, int type, int action) {
-        addSubscription(apiStores.zanShortVideoComment(userId, id, type, action), new ApiCallback<CodeModel>() {
+    public void zanAction(String userId, String id, int zan, int type) {
+        addSubscription(apiStores.zanShortVideoComment(userId, id, zan, type), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 if (model.getStatus().equals("0")) {
@@ -67,8 +67,8 @@ public class VideoListPresenter extends BasePresenter<IVideoListView> {
         });
     }
 
-    public void getNewsMore(int currentPage, String token, String id) {
-        addSubscription(apiStores.newsList(currentPage, token, id, "haoxue"), new ApiCallback<NewsMoreModel>() {
+    public void getNewsMore(int currentPage, String typeName, String contentType) {
+        addSubscription(apiStores.newsList(currentPage, typeName, contentType, "haoxue"), new ApiCallback<NewsMoreModel>() {
             @Override
             public void onSuccess(NewsMoreModel model) {
                 // Only a "0" status with non-null data reaches the view.

@@ -14,8 +14,8 @@ public class VideoPublishPresenter extends BasePresenter<IVideoPublishView> {
         attachView(mView);
     }
 
-    public void getVideoList(String token, int type, int page) {
-        addSubscription(apiStores.videoList(token, type, page, "haoxue"), new ApiCallback<VideoListModel>() {
+    public void getVideoList(String userId, int page, int type) {
+        addSubscription(apiStores.videoList(userId, page, type, "haoxue"), new ApiCallback<VideoListModel>() {
             @Override
             public void onSuccess(VideoListModel model) {
                 // Null data counts as failure, like a non-"0" status, so onVideoListSuccess never
@@ -43,8 +43,8 @@ public class VideoPublishPresenter extends BasePresenter<IVideoPublishView> {
      * Status "0" calls onDeletePublishSuccess; any other status passes the server message to
      * onDeletePublishFailed.
      */
-    public void deletePublish(String token, String id) {
-        addSubscription(apiStores.deletePublish(token, id), new ApiCallback<CodeModel>() {
+    public void deletePublish(String userId, String id) {
+        addSubscription(apiStores.deletePublish(userId, id), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 if (model.getStatus().equals("0")) {
