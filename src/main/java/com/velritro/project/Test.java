@@ -66,8 +66,8 @@ public class Test extends XActivity<AnswerCardpresenter> implements IAnswerCardV
         });
         ((TextView) findViewById(R.id.tv_title_name)).setText(getIntent().getStringExtra("NAME"));
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
-        findViewById(R.id.college2_test_submit).setOnClickListener(v -> submit());
-        ((RecyclerView) findViewById(R.id.college2_rv_questions)).setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.college_test_submit).setOnClickListener(v -> submit());
+        ((RecyclerView) findViewById(R.id.college_rv_questions)).setLayoutManager(new LinearLayoutManager(this));
         start = System.currentTimeMillis();
         mvpPresenter.getExamData(getIntent().getStringExtra("SUBID"));
     }
@@ -116,7 +116,7 @@ public class Test extends XActivity<AnswerCardpresenter> implements IAnswerCardV
         for (ExamModel.DataBean.ListBean question : questions) {
             types.add(question.getType());
         }
-        ((RecyclerView) findViewById(R.id.college2_rv_questions)).setAdapter(new MyPracticeAdapter(types));
+        ((RecyclerView) findViewById(R.id.college_rv_questions)).setAdapter(new MyPracticeAdapter(types));
     }
 
     @Override
@@ -147,11 +147,11 @@ public class Test extends XActivity<AnswerCardpresenter> implements IAnswerCardV
             // i is the question type: 1 single choice, 2 multiple choice, 3 true or false.
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             if (i == 1) {
-                return new PracticeBViewHolder(inflater.inflate(R.layout.college2_question_b, viewGroup, false));
+                return new PracticeBViewHolder(inflater.inflate(R.layout.college_question_b, viewGroup, false));
             } else if (i == 2) {
-                return new PracticeCViewHolder(inflater.inflate(R.layout.college2_question_c, viewGroup, false));
+                return new PracticeCViewHolder(inflater.inflate(R.layout.college_question_c, viewGroup, false));
             } else if (i == 3) {
-                return new PracticeDViewHolder(inflater.inflate(R.layout.college2_question_d, viewGroup, false));
+                return new PracticeDViewHolder(inflater.inflate(R.layout.college_question_d, viewGroup, false));
             }
             // attachToRoot is false because RecyclerView attaches item views itself. Passing the
             // parent still gives the inflated view correct layout params.

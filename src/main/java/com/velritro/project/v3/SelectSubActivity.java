@@ -47,7 +47,7 @@ public class SelectSubActivity extends XActivity<ChapterPracticePresenter> imple
 
     @Override
     protected int getLayoutID() {
-        return R.layout.college2_activity_select_sub;
+        return R.layout.college_activity_select_sub;
     }
 
     @Override

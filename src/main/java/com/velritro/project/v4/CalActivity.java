@@ -48,7 +48,7 @@ public class CalActivity extends XActivity<CalendarPresenter> implements ICalend
 
     @Override
     protected int getLayoutID() {
-        return R.layout.college2_activity_cal;
+        return R.layout.college_activity_cal;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CalActivity extends XActivity<CalendarPresenter> implements ICalend
         String name = SpUtils.getString(this, "pro", "");
         pro.setText(name.isEmpty() ? "全部" : name);
         exam.setLayoutManager(new LinearLayoutManager(this));
-        calendar = findViewById(R.id.college2_calendar);
+        calendar = findViewById(R.id.college_calendar);
         calendar.setOnDateClickListener(this::choose);
         choose(DAY.format(new Date()));
         mvpPresenter.getCalendar(name);

@@ -64,7 +64,7 @@ public class BkdTest {
         Backend.idleUntil(() -> count(rv) == 6);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         Backend.idleUntil(() -> count(rv) == 3);
-        assertEquals("心衰的分级", text(row(rv, 1), R.id.college2_bkd_title));
+        assertEquals("心衰的分级", text(row(rv, 1), R.id.college_bkd_title));
         row(rv, 1).performClick();
         Intent play = next(bkd);
         assertEquals("com.velritro.project.ui.player.NiceFreePlayerActivity", play.getComponent().getClassName());

@@ -50,7 +50,7 @@ public class CalendarHistoryTest {
         assertEquals(daysToExam(LocalDate.now()), text(cal, R.id.tv_rili_num));
         assertEquals("网上报名", text(row(cal.findViewById(R.id.rv_exam), 0), android.R.id.text1));
         LocalDate tenth = LocalDate.now().withDayOfMonth(10);
-        cal.findViewById(R.id.college2_calendar).findViewWithTag(tenth.toString()).performClick();
+        cal.findViewById(R.id.college_calendar).findViewWithTag(tenth.toString()).performClick();
         assertEquals(tenth.toString(), text(cal, R.id.tv_rili_date));
         assertEquals(daysToExam(tenth), text(cal, R.id.tv_rili_num));
     }
@@ -68,9 +68,9 @@ public class CalendarHistoryTest {
     public void theStudyHistoryPagesOn() {
         user("10001", "");
         HistoryActivity history = fromMine("学习记录", HistoryActivity.class);
-        SwipeMenuRecyclerView list = history.findViewById(R.id.college2_rv_history);
+        SwipeMenuRecyclerView list = history.findViewById(R.id.college_rv_history);
         Backend.idleUntil(() -> count(list) == 4);
-        assertEquals("内科学基础", text(row(list, 0), R.id.college2_history_name));
+        assertEquals("内科学基础", text(row(list, 0), R.id.college_history_name));
         loadMore(list);
         Backend.idleUntil(() -> count(list) == 8);
     }
@@ -80,7 +80,7 @@ public class CalendarHistoryTest {
         user("10001", "");
         Backend.answer("api/usercoursehistory/select", "{\"status\":\"0\",\"data\":[]}");
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, HistoryActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Backend.idleUntil(() -> history.findViewById(R.id.college2_history_empty).getVisibility() == View.VISIBLE);
-        assertEquals("暂无学习记录", text(history, R.id.college2_history_empty));
+        Backend.idleUntil(() -> history.findViewById(R.id.college_history_empty).getVisibility() == View.VISIBLE);
+        assertEquals("暂无学习记录", text(history, R.id.college_history_empty));
     }
 }

@@ -60,12 +60,12 @@ public class ChapterTest {
         Intent intent = next(select);
         assertEquals("s2", intent.getStringExtra("SUBID"));
         Test test = Robolectric.buildActivity(Test.class, intent).setup().get();
-        Backend.idleUntil(() -> count(test.findViewById(R.id.college2_rv_questions)) == 3);
+        Backend.idleUntil(() -> count(test.findViewById(R.id.college_rv_questions)) == 3);
         return test;
     }
 
     private static View question(Test test, int i) {
-        return row(test.findViewById(R.id.college2_rv_questions), i);
+        return row(test.findViewById(R.id.college_rv_questions), i);
     }
 
     private static void pick(Test test, int i, int... options) {
@@ -101,7 +101,7 @@ public class ChapterTest {
     /** Answers the last question, hands the card in and goes back to the subjects. */
     private void handIn(Test test) {
         pick(test, 2, 0);
-        test.findViewById(R.id.college2_test_submit).performClick();
+        test.findViewById(R.id.college_test_submit).performClick();
         assertTrue(test.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
         shadowOf(select).receiveResult(new Intent(select, Test.class), Activity.RESULT_OK, null);
@@ -113,7 +113,7 @@ public class ChapterTest {
         question(test, 0).findViewById(R.id.tv_answer_card_resolve).performClick();
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
         pick(test, 0, 0);
-        test.findViewById(R.id.college2_test_submit).performClick();
+        test.findViewById(R.id.college_test_submit).performClick();
         assertEquals("还有2题未作答", ShadowToast.getTextOfLatestToast());
         assertFalse(test.isFinishing());
     }

@@ -65,7 +65,7 @@ public class LiveTest {
         assertEquals(LivePlayActivity.class.getName(), room.getComponent().getClassName());
         Activity playing = Robolectric.buildActivity(LivePlayActivity.class, room).setup().get();
         assertEquals("1001", text(playing, R.id.tv_title_name));
-        assertEquals("正在直播", text(playing, R.id.college2_play_state));
+        assertEquals("正在直播", text(playing, R.id.college_play_state));
 
         row(list, 1).performClick();
         Intent replay = next(host[0]);

@@ -21,7 +21,7 @@ public class LivePlayActivity extends XActivity {
 
     @Override
     protected int getLayoutID() {
-        return R.layout.college2_activity_play;
+        return R.layout.college_activity_play;
     }
 
     @Override
@@ -32,8 +32,8 @@ public class LivePlayActivity extends XActivity {
 
     void show(String name, String state, String link) {
         ((TextView) findViewById(R.id.tv_title_name)).setText(name);
-        ((TextView) findViewById(R.id.college2_play_state)).setText(state);
-        ((TextView) findViewById(R.id.college2_play_link)).setText(link);
+        ((TextView) findViewById(R.id.college_play_state)).setText(state);
+        ((TextView) findViewById(R.id.college_play_link)).setText(link);
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
     }
 

@@ -36,7 +36,7 @@ public class HistoryActivity extends XActivity<HistoryPresenter> implements IHis
 
     @Override
     protected int getLayoutID() {
-        return R.layout.college2_activity_history;
+        return R.layout.college_activity_history;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class HistoryActivity extends XActivity<HistoryPresenter> implements IHis
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title_name)).setText("学习记录");
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
-        empty = findViewById(R.id.college2_history_empty);
-        list = findViewById(R.id.college2_rv_history);
+        empty = findViewById(R.id.college_history_empty);
+        list = findViewById(R.id.college_rv_history);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.useDefaultLoadMore();
         list.setLoadMoreListener(() -> {
@@ -60,16 +60,16 @@ public class HistoryActivity extends XActivity<HistoryPresenter> implements IHis
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.college2_history_item, parent, false)) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.college_history_item, parent, false)) {
                 };
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 HistoryModel.DataBean bean = mData.get(position);
-                ((TextView) holder.itemView.findViewById(R.id.college2_history_name)).setText(bean.getCourseName());
-                ((TextView) holder.itemView.findViewById(R.id.college2_history_time)).setText(bean.getCreateTime());
-                setImage(holder.itemView.getContext(), bean.getImgUrl(), (ImageView) holder.itemView.findViewById(R.id.college2_history_cover), R.mipmap.holder_cover);
+                ((TextView) holder.itemView.findViewById(R.id.college_history_name)).setText(bean.getCourseName());
+                ((TextView) holder.itemView.findViewById(R.id.college_history_time)).setText(bean.getCreateTime());
+                setImage(holder.itemView.getContext(), bean.getImgUrl(), (ImageView) holder.itemView.findViewById(R.id.college_history_cover), R.mipmap.holder_cover);
             }
 
             @Override

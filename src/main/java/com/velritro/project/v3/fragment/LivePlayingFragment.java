@@ -59,7 +59,7 @@ public class LivePlayingFragment extends XFragment<LivePresenter> implements ILi
 
     @Override
     protected int getContentViewId() {
-        return R.layout.college2_fragment_live_playing;
+        return R.layout.college_fragment_live_playing;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class BkdActivity extends XActivity<ProfessionPresenter> implements IProV
 
     @Override
     protected int getLayoutID() {
-        return R.layout.college2_activity_bkd;
+        return R.layout.college_activity_bkd;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class LiveTypeActivity extends XActivity<ProfessionPresenter> implements 
 
     @Override
     protected int getLayoutID() {
-        return R.layout.college2_activity_live_type;
+        return R.layout.college_activity_live_type;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class BKDFragment extends XFragment<IBKDPresenter> implements IBKDView {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.college2_fragment_bkd;
+        return R.layout.college_fragment_bkd;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BKDFragment extends XFragment<IBKDPresenter> implements IBKDView {
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.college2_bkd_item, parent, false));
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.college_bkd_item, parent, false));
         }
 
         @Override
@@ -137,8 +137,8 @@ public class BKDFragment extends XFragment<IBKDPresenter> implements IBKDView {
 
             Holder(View itemView) {
                 super(itemView);
-                cover = itemView.findViewById(R.id.college2_bkd_cover);
-                title = itemView.findViewById(R.id.college2_bkd_title);
+                cover = itemView.findViewById(R.id.college_bkd_cover);
+                title = itemView.findViewById(R.id.college_bkd_title);
             }
         }
     }

@@ -38,7 +38,7 @@ public class BKDThreeFragment extends XFragment<BasePresenter> {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.college2_fragment_bkd_three;
+        return R.layout.college_fragment_bkd_three;
     }
 
     @Override

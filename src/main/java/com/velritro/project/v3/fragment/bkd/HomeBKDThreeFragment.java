@@ -10,6 +10,6 @@ public class HomeBKDThreeFragment extends BKDThreeFragment {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.college2_fragment_home_bkd_three;
+        return R.layout.college_fragment_home_bkd_three;
     }
 }
