@@ -69,7 +69,7 @@ public class CircleTabsTest {
     public void nearbyShowsRecommendedServicesTypesAndShops() {
         View page = circleTab(home, "附近", NearByFragment.class);
         RecyclerView strip = page.findViewById(R.id.rv_nearby_top);
-        RecyclerView recommend = page.findViewById(R.id.circle2_rv_recommend);
+        RecyclerView recommend = page.findViewById(R.id.circle_rv_recommend);
         Backend.idleUntil(() -> count(strip) == 4 && count(recommend) == 3 && text(page, "仁心康复中心") != null);
         recommend.scrollToPosition(1);
         click(page, "肩颈推拿");
@@ -91,7 +91,7 @@ public class CircleTabsTest {
         JobDesActivity job = Robolectric.buildActivity(JobDesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertNotNull(text(job.getWindow().getDecorView(), "市第一人民医院"));
         assertNotNull(text(job.getWindow().getDecorView(), "五险一金"));
-        page.findViewById(R.id.circle2_tv_more_job).performClick();
+        page.findViewById(R.id.circle_tv_more_job).performClick();
         MoreJobActivity all = Robolectric.buildActivity(MoreJobActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         SwipeMenuRecyclerView allJobs = all.findViewById(R.id.rv_job_more);
         Backend.idleUntil(() -> count(allJobs) == 3);
@@ -147,6 +147,6 @@ public class CircleTabsTest {
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals("a1", web.getStringExtra("ID"));
         OutWebActivity out = Robolectric.buildActivity(OutWebActivity.class, web).setup().get();
-        assertTrue(shadowOf((WebView) out.findViewById(R.id.circle2_web)).getLastLoadedUrl().endsWith("id=a1"));
+        assertTrue(shadowOf((WebView) out.findViewById(R.id.circle_web)).getLastLoadedUrl().endsWith("id=a1"));
     }
 }

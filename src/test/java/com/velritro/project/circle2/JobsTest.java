@@ -89,9 +89,9 @@ public class JobsTest {
         click(root, "外科");
         click(root, "主治医师");
         assertNull(text(root, "态度好"));
-        type(publish, R.id.circle2_et_position, "外科医师");
-        type(publish, R.id.circle2_et_company, "市第一人民医院");
-        type(publish, R.id.circle2_et_salary, "20k");
+        type(publish, R.id.circle_et_position, "外科医师");
+        type(publish, R.id.circle_et_company, "市第一人民医院");
+        type(publish, R.id.circle_et_salary, "20k");
         click(root, "发布");
         Backend.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(publish.isFinishing());
@@ -100,7 +100,7 @@ public class JobsTest {
     @Test
     public void aJobWithoutPositionEmployerOrSalaryIsRefused() {
         PublishJobActivity publish = publishFromMyPosts();
-        type(publish, R.id.circle2_et_position, "外科医师");
+        type(publish, R.id.circle_et_position, "外科医师");
         click(root(publish), "发布");
         assertEquals("请填写职位、单位和薪资", ShadowToast.getTextOfLatestToast());
     }
@@ -109,9 +109,9 @@ public class JobsTest {
     public void aFailedPublishShowsTheServersMessage() {
         Backend.answer("api/jobfair/insert", "{\"status\":\"1\",\"message\":\"发布次数已达上限\"}");
         PublishJobActivity publish = publishFromMyPosts();
-        type(publish, R.id.circle2_et_position, "外科医师");
-        type(publish, R.id.circle2_et_company, "市第一人民医院");
-        type(publish, R.id.circle2_et_salary, "20k");
+        type(publish, R.id.circle_et_position, "外科医师");
+        type(publish, R.id.circle_et_company, "市第一人民医院");
+        type(publish, R.id.circle_et_salary, "20k");
         click(root(publish), "发布");
         Backend.idleUntil(() -> "发布次数已达上限".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -120,9 +120,9 @@ public class JobsTest {
     public void aPublishThatCannotBeSentIsSaid() {
         Backend.answer("api/jobfair/insert", "not json");
         PublishJobActivity publish = publishFromMyPosts();
-        type(publish, R.id.circle2_et_position, "外科医师");
-        type(publish, R.id.circle2_et_company, "市第一人民医院");
-        type(publish, R.id.circle2_et_salary, "20k");
+        type(publish, R.id.circle_et_position, "外科医师");
+        type(publish, R.id.circle_et_company, "市第一人民医院");
+        type(publish, R.id.circle_et_salary, "20k");
         click(root(publish), "发布");
         Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(publish.isFinishing());

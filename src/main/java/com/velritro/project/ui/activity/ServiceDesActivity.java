@@ -55,7 +55,7 @@ public class ServiceDesActivity extends XActivity<ServiceDesPresenter> implement
     @Override
     public void initListener() {
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
-        findViewById(R.id.circle2_bt_book).setOnClickListener(v -> {
+        findViewById(R.id.circle_bt_book).setOnClickListener(v -> {
             if (SpUtils.getString(this, "user_id", "").equals("")) {
                 toastShow("您尚未登录,请登录后进行操作");
                 return;
@@ -79,10 +79,10 @@ public class ServiceDesActivity extends XActivity<ServiceDesPresenter> implement
     public void onServiceGoodsSuccess(ServiceGoodsModel.DataBean data) {
         service = data;
         if (data.getImgList() != null && !data.getImgList().isEmpty()) {
-            Glide.with(this).load(data.getImgList().get(0).getImgUrl()).into((ImageView) findViewById(R.id.circle2_iv_serve));
+            Glide.with(this).load(data.getImgList().get(0).getImgUrl()).into((ImageView) findViewById(R.id.circle_iv_serve));
         }
-        ((TextView) findViewById(R.id.circle2_tv_name)).setText(data.getName());
-        ((TextView) findViewById(R.id.circle2_tv_info)).setText("¥" + data.getPrice() + "\n" + data.getIntroduce());
+        ((TextView) findViewById(R.id.circle_tv_name)).setText(data.getName());
+        ((TextView) findViewById(R.id.circle_tv_info)).setText("¥" + data.getPrice() + "\n" + data.getIntroduce());
     }
 
     @Override

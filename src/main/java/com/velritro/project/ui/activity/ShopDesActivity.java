@@ -34,7 +34,7 @@ public class ShopDesActivity extends XActivity<OwnerServicePresenter> implements
     @Override
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title_name)).setText("店铺详情");
-        RecyclerView list = findViewById(R.id.circle2_rv_serve);
+        RecyclerView list = findViewById(R.id.circle_rv_serve);
         list.setLayoutManager(new LinearLayoutManager(this));
         services = ServiceDesActivity.rows();
         list.setAdapter(services);
@@ -44,7 +44,7 @@ public class ShopDesActivity extends XActivity<OwnerServicePresenter> implements
     @Override
     public void initListener() {
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
-        findViewById(R.id.circle2_bt_comment).setOnClickListener(v -> {
+        findViewById(R.id.circle_bt_comment).setOnClickListener(v -> {
             if (SpUtils.getString(this, "user_id", "").equals("")) {
                 toastShow("您尚未登录,请登录后进行操作");
                 return;
@@ -62,9 +62,9 @@ public class ShopDesActivity extends XActivity<OwnerServicePresenter> implements
     @Override
     public void onServiceShopSuccess(ServiceDesModel.DataBean data) {
         shopName = data.getShopName();
-        Glide.with(this).load(data.getShopLogo()).into((ImageView) findViewById(R.id.circle2_iv_logo));
-        ((TextView) findViewById(R.id.circle2_tv_name)).setText(shopName);
-        ((TextView) findViewById(R.id.circle2_tv_info)).setText(data.getAddress() + "\n营业时间：" + data.getBusinessHours() + "\n服务范围：" + data.getServeDomain());
+        Glide.with(this).load(data.getShopLogo()).into((ImageView) findViewById(R.id.circle_iv_logo));
+        ((TextView) findViewById(R.id.circle_tv_name)).setText(shopName);
+        ((TextView) findViewById(R.id.circle_tv_info)).setText(data.getAddress() + "\n营业时间：" + data.getBusinessHours() + "\n服务范围：" + data.getServeDomain());
         services.setData(data.getServeList());
     }
 

@@ -39,7 +39,7 @@ public class NearByFragment extends XFragment<ServerRecommendPresenter> implemen
 
     @Override
     public void initView() {
-        RecyclerView list = view.findViewById(R.id.circle2_rv_recommend);
+        RecyclerView list = view.findViewById(R.id.circle_rv_recommend);
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recommend = ServiceDesActivity.rows();
         list.setAdapter(recommend);

@@ -27,7 +27,7 @@ public class OutWebActivity extends XActivity {
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title_name)).setText("活动详情");
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
-        WebView web = findViewById(R.id.circle2_web);
+        WebView web = findViewById(R.id.circle_web);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
         // the page address is not in the code; the server's activity page with the id is assumed

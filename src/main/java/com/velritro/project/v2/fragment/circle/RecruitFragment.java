@@ -81,7 +81,7 @@ public class RecruitFragment extends XFragment<JobListPresenter> implements IJob
         zh.setChecked(true);
         loadData();
         type.setOnCheckedChangeListener(new MyOnCheckChangeListener());
-        view.findViewById(R.id.circle2_tv_more_job).setOnClickListener(v -> toClass(getContext(), MoreJobActivity.class));
+        view.findViewById(R.id.circle_tv_more_job).setOnClickListener(v -> toClass(getContext(), MoreJobActivity.class));
     }
 
     private void loadData() {

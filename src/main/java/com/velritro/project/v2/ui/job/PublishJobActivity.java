@@ -37,8 +37,8 @@ public class PublishJobActivity extends XActivity<PublishJobPresenter> implement
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title_name)).setText("发布招聘");
         ((TextView) findViewById(R.id.tv_title_edit)).setText("发布");
-        office = findViewById(R.id.circle2_lv_office);
-        professional = findViewById(R.id.circle2_lv_professional);
+        office = findViewById(R.id.circle_lv_office);
+        professional = findViewById(R.id.circle_lv_professional);
         mvpPresenter.getDocOffice();
         mvpPresenter.getZc();
     }
@@ -47,7 +47,7 @@ public class PublishJobActivity extends XActivity<PublishJobPresenter> implement
     public void initListener() {
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_title_edit).setOnClickListener(v -> {
-            String position = text(R.id.circle2_et_position), company = text(R.id.circle2_et_company), salary = text(R.id.circle2_et_salary);
+            String position = text(R.id.circle_et_position), company = text(R.id.circle_et_company), salary = text(R.id.circle_et_salary);
             if (position.isEmpty() || company.isEmpty() || salary.isEmpty()) {
                 toastShow("请填写职位、单位和薪资");
                 return;
@@ -58,8 +58,8 @@ public class PublishJobActivity extends XActivity<PublishJobPresenter> implement
             model.setPosition(position);
             model.setCompany(company);
             model.setSalaryRange(salary);
-            model.setAddress(text(R.id.circle2_et_address));
-            model.setPositionInfo(text(R.id.circle2_et_info));
+            model.setAddress(text(R.id.circle_et_address));
+            model.setPositionInfo(text(R.id.circle_et_info));
             model.setOffice(TextUtils.join(",", office.getSelectLabelDatas()));
             model.setProfessional(TextUtils.join(",", professional.getSelectLabelDatas()));
             mvpPresenter.publishJob(model);
