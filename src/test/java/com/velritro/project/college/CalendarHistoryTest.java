@@ -1,4 +1,4 @@
-package com.velritro.project.college2;
+package com.velritro.project.college;
 
 import static com.velritro.project.Ui.count;
 import static com.velritro.project.Ui.fromMine;

@@ -1,4 +1,4 @@
-package com.velritro.project.circle2;
+package com.velritro.project.circle;
 
 import static com.velritro.project.Ui.click;
 import static com.velritro.project.Ui.count;
