@@ -43,17 +43,17 @@ public class GoodsDataPresenter extends BasePresenter<IGoodsDataView> {
     }
 
     /**
-     * Sends the bean through updateShopGoods; position is never sent and is only handed back to the
+     * Sends the bean through updateShopGoods; locate is never sent and is only handed back to the
      * view on success.
      */
-    public void deleteDrug(UploadGoodsBean bean, String position) {
+    public void deleteDrug(UploadGoodsBean bean, String locate) {
         addSubscription(apiStores.updateShopGoods(bean), new ApiCallback<CodeModel>() {
             @Override
             public void onSuccess(CodeModel model) {
                 // Only the status is checked, not data; any other status passes the server message
                 // to onGoodsUploadFailed.
                 if (model.getStatus().equals("0")){
-                    mView.onGoodsUplaodSuccess(position);
+                    mView.onGoodsUplaodSuccess(locate);
                 }else {
                     mView.onGoodsUploadFailed(model.getMessage());
                 }

@@ -8,7 +8,7 @@ import com.velritro.project.ui.view.IOfficeTagView;
 
 /**
  * Loads the doctor offices and the doctor tags for an IOfficeTagView; the tags come back with the
- * position they were asked for.
+ * tag type they were asked for.
  */
 public class OfficeTagPresenter extends BasePresenter<IOfficeTagView> {
     public OfficeTagPresenter(IOfficeTagView view) {
@@ -37,12 +37,12 @@ public class OfficeTagPresenter extends BasePresenter<IOfficeTagView> {
         });
     }
 
-    public void getZc(int position) {
+    public void getZc(int types) {
         addSubscription(apiStores.drTag(), new ApiCallback<DrTagModel>() {
             @Override
             public void onSuccess(DrTagModel model) {
                 if (model.getStatus().equals("0") && model.getData() != null) {
-                    mView.onDrTagSuccess(position, model.getData());
+                    mView.onDrTagSuccess(types, model.getData());
                 } else {
                     mView.onDrTagFailed(model.getMessage());
                 }

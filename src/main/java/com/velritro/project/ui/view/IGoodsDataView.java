@@ -4,9 +4,9 @@ import com.velritro.project.model.GoodsListModel;
 
 public interface IGoodsDataView {
     /**
-     * Upload success returns the position string, and list success returns one data bean.
+     * Upload success returns the row's position as a string, and list success returns one data bean.
      */
-    void onGoodsUplaodSuccess(String position);
+    void onGoodsUplaodSuccess(String locate);
     void onGoodsUploadFailed(String msg);
 
     void onGoodsListSuccess(GoodsListModel.DataBean data);

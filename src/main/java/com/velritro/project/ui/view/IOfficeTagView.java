@@ -10,9 +10,9 @@ public interface IOfficeTagView {
     void onOfficeTagFailed();
 
     /**
-     * The position comes back with each tag list, so the implementer knows where the result
-     * belongs.
+     * The tag type asked for comes back with each tag list, so the implementer knows which tags
+     * to keep.
      */
-    void onDrTagSuccess(int position, List<DrTagModel.DataBean> list);
+    void onDrTagSuccess(int types, List<DrTagModel.DataBean> list);
     void onDrTagFailed(String msg);
 }

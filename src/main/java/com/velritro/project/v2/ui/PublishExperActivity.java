@@ -87,12 +87,12 @@ public class PublishExperActivity extends XActivity<PublishExperPresenter> imple
     private class MyPublishExPerWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Only the length is checked, so text made only of spaces counts as filled in.
             if (charSequence.toString().length() != 0) {
                 isCan = true;

@@ -5,7 +5,7 @@ import com.velritro.project.model.BKDModel;
 import java.util.List;
 
 /**
- * Question-bank list results; failure carries no message.
+ * Knowledge-point video list results; failure carries no message.
  */
 public interface IBKDView {
     void onBkdSuccess(List<BKDModel.DataBean> list);

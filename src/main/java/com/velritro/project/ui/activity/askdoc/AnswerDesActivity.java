@@ -233,9 +233,9 @@ public class AnswerDesActivity extends XActivity<AskDesPresenter> implements IAs
                 }
 
                 @Override
-                public void commentDr(String doctorId, String id) {
+                public void commentDr(String name, String doctorId) {
                     // The result arrives in onDrTagSuccess, which opens the comment dialog.
-                    mvpPresenter.getZc(doctorId, id);
+                    mvpPresenter.getZc(name, doctorId);
                 }
             });
         }
