@@ -6,7 +6,7 @@ import android.app.Application;
  * The application.
  */
 public class App extends Application {
-    // 学院: the video SDK's DRM server is not rebuilt; the player plays without it.
+    // The video SDK's DRM server is not rebuilt; the player plays without it.
     private final Object drmServer = new Object();
 
     public Object getDRMServer() {
